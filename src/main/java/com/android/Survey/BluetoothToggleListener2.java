@@ -1,0 +1,62 @@
+package com.android.Survey;
+
+import android.app.AlertDialog;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+final class BluetoothToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+
+	final Fs owner;
+
+	BluetoothToggleListener2(Fs fs) {
+		this.owner = fs;
+	}
+
+	public final void onCheckedChanged(CompoundButton button,
+			boolean isChecked) {
+		if (isChecked) {
+			if (!this.owner.bluetoothAdapter.isEnabled()) {
+				Intent intent = new Intent(
+						"android.bluetooth.adapter.action.REQUEST_ENABLE");
+				this.owner.startActivityForResult(intent, 2);
+			} else {
+				if (this.owner.chatService == null)
+					this.owner.initChatService();
+				this.owner.enabled = true;
+				this.owner.logFilePath = this.owner.surveyApp.getLogFile();
+				if (this.owner.surveyApp.getSampleFile() != "") {
+					this.owner.sampleFilePath = this.owner.surveyApp
+							.getSampleFile();
+				} else {
+					this.owner.sampleFilePath = "";
+				}
+				this.owner.chatService
+						.setFilePath(this.owner.sampleFilePath);
+				BluetoothDevice device;
+				try {
+					if ((this.owner.chatService != null)
+							&& (this.owner.chatService.getState() == 0))
+						this.owner.chatService.start();
+					device = this.owner.bluetoothAdapter
+							.getRemoteDevice(this.owner.logFilePath);
+					this.owner.chatService.connect(device);
+				} catch (Exception ex) {
+					new AlertDialog.Builder(this.owner)
+							.setTitle("")
+							.setMessage(
+									"")
+							
+							.show();
+					this.owner.bluetoothToggle.setChecked(false);
+				}
+
+			}
+		} else {
+			this.owner.enabled = false;
+			if (this.owner.chatService != null)
+				this.owner.onDestroy();
+		}
+
+	}
+}

@@ -1,0 +1,23 @@
+/*
+ * On gaining focus, selects all of Fs's inputB so typing replaces it; losing focus does nothing.
+ */
+package com.android.Survey;
+
+import android.view.View;
+
+final class FsBFocusListener implements View.OnFocusChangeListener{
+	
+	final Fs owner;
+	
+	FsBFocusListener(Fs owner){
+		 this.owner = owner;
+		}
+
+	 @Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+	 if (hasFocus) {
+	 owner.inputB.selectAll();
+	 }
+	 }
+	
+}

@@ -1,0 +1,25 @@
+/*
+ * On gaining focus, selects all of Fs's inputC so typing replaces it; losing focus does nothing.
+ */
+package com.android.Survey;
+
+import android.view.View;
+
+final class FsCFocusListener implements View.OnFocusChangeListener{
+
+	final Fs owner;
+	
+	FsCFocusListener(Fs owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		if(hasFocus)
+		{
+			owner.inputC.selectAll();
+		}
+	}
+	
+	
+}

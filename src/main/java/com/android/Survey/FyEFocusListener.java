@@ -1,0 +1,25 @@
+/*
+ * On gaining focus, selects all of Fy's sideAngleInput so typing replaces it; losing focus does
+ * nothing.
+ */
+package com.android.Survey;
+
+import android.view.View;
+
+final class FyEFocusListener implements View.OnFocusChangeListener {
+
+	final Fy owner;
+	
+	FyEFocusListener(Fy owner){
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onFocusChange(View v, boolean hasFocus) {
+		if(hasFocus)
+		{
+			owner.sideAngleInput.selectAll();
+		}
+	}
+
+}

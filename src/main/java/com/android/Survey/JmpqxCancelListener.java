@@ -1,0 +1,21 @@
+/*
+ * Cancel button handler for the jmpqx delete dialog; it only cancels the dialog and leaves the
+ * file untouched.
+ */
+package com.android.Survey;
+
+import android.content.DialogInterface;
+
+final class JmpqxCancelListener implements
+		android.content.DialogInterface.OnClickListener {
+	final jmpqx surveyApp;
+
+	JmpqxCancelListener(jmpqx activity) {
+		surveyApp = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.cancel();
+	}
+}

@@ -1,0 +1,24 @@
+package com.android.Survey;
+
+import android.view.View;
+
+/**
+ * Ties the angle input to the angle checkbox so the angle can only be edited while the box is
+ * checked.
+ */
+final class ToggleEnableListener2 implements View.OnClickListener {
+    final jgwfy activity;
+
+    ToggleEnableListener2(jgwfy activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        if (this.activity.angleCheck.isChecked()) {
+            this.activity.angleEdit.setEnabled(true);
+        } else {
+            this.activity.angleEdit.setEnabled(false);
+        }
+    }
+}
