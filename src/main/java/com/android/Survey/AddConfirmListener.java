@@ -21,55 +21,55 @@ final class AddConfirmListener implements View.OnClickListener {
 		// one per empty field.
 		boolean error = false;
 		String qdlc = "";
-		if (addActivity.startStationEdit.getText().toString().length() == 0) {
+		if (addActivity.startMileageField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("起点里程不能为空！").show();
 			error = true;
 		} else
-			qdlc = addActivity.startStationEdit.getText().toString();
+			qdlc = addActivity.startMileageField.getText().toString();
 		String zdlc = "";
-		if (addActivity.endStationEdit.getText().toString().length() == 0) {
+		if (addActivity.endMileageField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("终点里程不能为空！").show();
 			error = true;
 		} else
-			zdlc = addActivity.endStationEdit.getText().toString();
+			zdlc = addActivity.endMileageField.getText().toString();
 		String startX = "";
-		if (addActivity.startXEdit.getText().toString().length() == 0) {
+		if (addActivity.startXField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("起点X坐标不能为空！").show();
 			error = true;
 		} else
-			startX = addActivity.startXEdit.getText().toString();
+			startX = addActivity.startXField.getText().toString();
 		String startY = "";
-		if (addActivity.startYEdit.getText().toString().length() == 0) {
+		if (addActivity.startYField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("起点Y坐标不能为空！").show();
 			error = true;
 		} else
-			startY = addActivity.startYEdit.getText().toString();
+			startY = addActivity.startYField.getText().toString();
 		String azimuth = "";
-		if (addActivity.startAzimuthEdit.getText().toString().length() == 0) {
+		if (addActivity.startAzimuthField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("起点方位角不能为空！").show();
 			error = true;
 		} else
-			azimuth = addActivity.startAzimuthEdit.getText().toString();
+			azimuth = addActivity.startAzimuthField.getText().toString();
 		String qdbj = "";
-		if (addActivity.startRadiusEdit.getText().toString().length() == 0) {
+		if (addActivity.startOffsetField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("起点半径不能为空！").show();
 			error = true;
 		} else
-			qdbj = addActivity.startRadiusEdit.getText().toString();
+			qdbj = addActivity.startOffsetField.getText().toString();
 		String zdbj = "";
-		if (addActivity.endRadiusEdit.getText().toString().length() == 0) {
+		if (addActivity.endOffsetField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity).setTitle("注意").setMessage("终点半径不能为空！").show();
 			error = true;
 		} else
-			zdbj = addActivity.endRadiusEdit.getText().toString();
+			zdbj = addActivity.endOffsetField.getText().toString();
 		// The line is written only when all seven fields are non-empty, in the order start
 		// station, end station, start X, start Y, azimuth, start radius, end radius.
 		if (!error) {
 			// A positive insertPosition inserts at that line; zero or negative appends at the end.
-			if (addActivity.insertPosition > 0)
-				addActivity.surveyActivity.insertLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, addActivity.surveyActivity.getProjectName() + "/平曲线参数.txt", addActivity.insertPosition);
+			if (addActivity.index > 0)
+				addActivity.surveyApp.insertLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, addActivity.surveyApp.getProjectName() + "/平曲线参数.txt", addActivity.index);
 			else
-				addActivity.surveyActivity.appendLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, addActivity.surveyActivity.getProjectName() + "/平曲线参数.txt");
+				addActivity.surveyApp.appendLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, addActivity.surveyApp.getProjectName() + "/平曲线参数.txt");
 			// The list screen is restarted after finishing so it shows the file as just written.
 			addActivity.finish();
 			Intent intent = new Intent();

@@ -19,28 +19,28 @@ final class AddJdpqxQdClickListener implements View.OnClickListener
     String TheName, TheX, TheY;
 	mErrorFound = false;
 	TheName = "";
-	if (dialog.startStationInput.getText().toString().length() == 0) {
+	if (dialog.qdlcEdit.getText().toString().length() == 0) {
 		new AlertDialog.Builder(dialog).setTitle("").setMessage("起点里程不能为空！").show();
 		mErrorFound = true;
 	} else {
-		TheName = dialog.startStationInput.getText().toString();
+		TheName = dialog.qdlcEdit.getText().toString();
 	}
 	TheX = "";
-	if (dialog.startXInput.getText().toString().length() == 0) {
+	if (dialog.qdXEdit.getText().toString().length() == 0) {
 		new AlertDialog.Builder(dialog).setTitle("").setMessage("起点X坐标不能为空！").show();
 		mErrorFound = true;
 	} else {
-		TheX = dialog.startXInput.getText().toString();
+		TheX = dialog.qdXEdit.getText().toString();
 	}
 	TheY = "";
-	if (dialog.startYInput.getText().toString().length() == 0) {
+	if (dialog.qdYEdit.getText().toString().length() == 0) {
 		new AlertDialog.Builder(dialog).setTitle("").setMessage("起点Y坐标不能为空！").show();
 		mErrorFound = true;
 	} else {
-		TheY = dialog.startYInput.getText().toString();
+		TheY = dialog.qdYEdit.getText().toString();
 	}
 	if (!mErrorFound) {
-		dialog.activity.appendLine(TheName + "," + TheX + "," + TheY, dialog.activity.getProjectName() + "");
+		dialog.surveyApp.appendLine(TheName + "," + TheX + "," + TheY, dialog.surveyApp.getProjectName() + "");
 		dialog.finish();
 		Intent intent = new Intent();
 		intent.setClass(dialog, jdpqx.class);

@@ -19,21 +19,21 @@ final class AddJdpqxZdClickListener implements View.OnClickListener
     String TheX, TheY;
 	mErrorFound = false;
 	TheX = null;
-	if (dialog.endXInput.getText().toString().length() == 0) {
+	if (dialog.zdXEdit.getText().toString().length() == 0) {
 		new AlertDialog.Builder(dialog).setTitle("").setMessage("终点X坐标不能为空！").show();
 		mErrorFound = true;
 	} else {
-		TheX = dialog.endXInput.getText().toString();
+		TheX = dialog.zdXEdit.getText().toString();
 	}
 	TheY = null;
-	if (dialog.endYInput.getText().toString().length() == 0) {
+	if (dialog.zdYEdit.getText().toString().length() == 0) {
 		new AlertDialog.Builder(dialog).setTitle("").setMessage("终点Y坐标不能为空！").show();
 		mErrorFound = true;
 	} else {
-		TheY = dialog.endYInput.getText().toString();
+		TheY = dialog.zdYEdit.getText().toString();
 	}
 	if (!mErrorFound) {
-		dialog.activity.appendLine(TheX + "," + TheY, dialog.activity.getProjectName() + "");
+		dialog.surveyApp.appendLine(TheX + "," + TheY, dialog.surveyApp.getProjectName() + "");
 		dialog.finish();
 		Intent intent = new Intent();
 		intent.setClass(dialog, jdpqx.class);

@@ -17,21 +17,21 @@ final class AddPointClickListener implements View.OnClickListener {
 		int err = 0;
 
 String name;
-		if(activity.mileageInput.getText().toString().length()==0){
+		if(activity.firstInput.getText().toString().length()==0){
 			new AlertDialog.Builder(activity).setTitle("")
 			.setMessage("终点里程不能为空！").show();
 			name = null;
 			err=1;
 		}else{
-		name = activity.mileageInput.getText().toString();
+		name = activity.firstInput.getText().toString();
 		}
 		String desc = null;
-		if(activity.elevationInput.getText().toString().length()==0){
+		if(activity.secondInput.getText().toString().length()==0){
 			new AlertDialog.Builder(activity).setTitle("")
 			.setMessage("终点高程不能为空！").show();
 			err=1;
 		}else{
-		desc = activity.elevationInput.getText().toString();
+		desc = activity.secondInput.getText().toString();
 		}
 		if(err == 0){
         activity.app.appendLine(name+","+desc,activity.app.getProjectName()+"");

@@ -17,7 +17,7 @@ final class CurveDeleteDialogListener implements DialogInterface.OnClickListener
 	 */
 	public void onClick(DialogInterface dialog,  int which) {
 		//若删除的是起点，则不能进行删除操作，只能修改
-		if (activity.selectedIndex == 0) {
+		if (activity.selectedPosition == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起点不能删除，只能修改！")
@@ -25,7 +25,7 @@ final class CurveDeleteDialogListener implements DialogInterface.OnClickListener
 		}
 		else {
 			//从竖曲线参数文件中删除相应的行，更新数据文件
-			activity.survey.deleteLine(activity.survey.getProjectName() + "/竖曲线参数.txt", activity.selectedIndex);
+			activity.app.deleteLine(activity.app.getProjectName() + "/竖曲线参数.txt", activity.selectedPosition);
 			//退出此界面
 			activity.finish();
 			//重新进入竖曲线页面

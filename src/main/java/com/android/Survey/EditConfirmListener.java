@@ -19,51 +19,51 @@ final class EditConfirmListener implements View.OnClickListener {
 		// All fields are checked first, so several empty fields each raise their own alert.
 		boolean error = false;
 		String qdlc = "";
-		if (editActivity.startStationEdit.getText().toString().length() == 0) {
+		if (editActivity.startMileageField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("起点里程不能为空！").show();
 			error = true;
 		} else
-			qdlc = editActivity.startStationEdit.getText().toString();
+			qdlc = editActivity.startMileageField.getText().toString();
 		String zdlc = "";
-		if (editActivity.endStationEdit.getText().toString().length() == 0) {
+		if (editActivity.endMileageField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("终点里程不能为空！").show();
 			error = true;
 		} else
-			zdlc = editActivity.endStationEdit.getText().toString();
+			zdlc = editActivity.endMileageField.getText().toString();
 		String startX = "";
-		if (editActivity.startXEdit.getText().toString().length() == 0) {
+		if (editActivity.startXField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("起点X坐标不能为空！").show();
 			error = true;
 		} else
-			startX = editActivity.startXEdit.getText().toString();
+			startX = editActivity.startXField.getText().toString();
 		String startY = "";
-		if (editActivity.startYEdit.getText().toString().length() == 0) {
+		if (editActivity.startYField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("起点Y坐标不能为空！").show();
 			error = true;
 		} else
-			startY = editActivity.startYEdit.getText().toString();
+			startY = editActivity.startYField.getText().toString();
 		String azimuth = "";
-		if (editActivity.startAzimuthEdit.getText().toString().length() == 0) {
+		if (editActivity.startAzimuthField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("起点方位角不能为空！").show();
 			error = true;
 		} else
-			azimuth = editActivity.startAzimuthEdit.getText().toString();
+			azimuth = editActivity.startAzimuthField.getText().toString();
 		String qdbj = "";
-		if (editActivity.startRadiusEdit.getText().toString().length() == 0) {
+		if (editActivity.startOffsetField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("起点半径不能为空！").show();
 			error = true;
 		} else
-			qdbj = editActivity.startRadiusEdit.getText().toString();
+			qdbj = editActivity.startOffsetField.getText().toString();
 		String zdbj = "";
-		if (editActivity.endRadiusEdit.getText().toString().length() == 0) {
+		if (editActivity.endOffsetField.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").setMessage("终点半径不能为空！").show();
 			error = true;
 		} else
-			zdbj = editActivity.endRadiusEdit.getText().toString();
+			zdbj = editActivity.endOffsetField.getText().toString();
 		// The field order must match the add screen's so both produce the same seven-column line.
 		if (!error) {
 			// lineIndex picks the line to replace and is widened to long for replaceLine.
-			editActivity.surveyActivity.replaceLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, editActivity.surveyActivity.getProjectName() + "/平曲线参数.txt", (long) editActivity.lineIndex);
+			editActivity.surveyApp.replaceLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, editActivity.surveyApp.getProjectName() + "/平曲线参数.txt", (long) editActivity.index);
 			// Finishing and restarting the list screen makes it reload the changed file.
 			editActivity.finish();
 			Intent intent = new Intent();

@@ -43,8 +43,8 @@ final class EndPointClickListener implements View.OnClickListener {
 		if (!bool) {
 			// Write the end point back into its line of the curve parameter file
 			String strText = strEndX + "," + strEndY;
-			SurveyActivity.replaceLine(strText, editActivity.surveyActivity.getProjectName() 
-					+ "/平曲线参数.txt", editActivity.lineIndex);
+			SurveyActivity.replaceLine(strText, editActivity.app.getProjectName() 
+					+ "/平曲线参数.txt", editActivity.index);
 			editActivity.finish();	
 			Intent intent = new Intent();				
 		    intent.setClass(editActivity, jdpqx.class);

@@ -28,52 +28,52 @@ final class IntersectionClickListener implements View.OnClickListener {
 		String strCurveL1 = "";
 		String strCurveL2 = "";
 		String strC= "";
-		if (editActivity.numberEdit.getText().toString().length() == 0) {
+		if (editActivity.jdNumberEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("交点编号不能为空！").show();
 			bool = true;
 		} else {
-			strNumber = editActivity.numberEdit.getText().toString();
+			strNumber = editActivity.jdNumberEdit.getText().toString();
 		}
 		
-		if (editActivity.xEdit.getText().toString().length() == 0) {
+		if (editActivity.jdXEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("交点X坐标不能为空！").show();
 			bool = true;
 		} else {
-			strInterX = editActivity.xEdit.getText().toString();
+			strInterX = editActivity.jdXEdit.getText().toString();
 		}
 		
-		if (editActivity.yEdit.getText().toString().length() == 0) {
+		if (editActivity.jdYEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("交点Y坐标不能为空！").show();
 			bool = true;
 		} else {
-			strInterY = editActivity.yEdit.getText().toString();
+			strInterY = editActivity.jdYEdit.getText().toString();
 		}
 		
-		if (editActivity.firstTransitionEdit.getText().toString().length() == 0) {
+		if (editActivity.hqcoEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("第一缓和曲线长不能为空！").show();
 			bool = true;
 		} else {
-			strCurveL1 = editActivity.firstTransitionEdit.getText().toString();
+			strCurveL1 = editActivity.hqcoEdit.getText().toString();
 		}
 		
-		if (editActivity.secondTransitionEdit.getText().toString().length() == 0) {
+		if (editActivity.hqctEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("第二缓和曲线长不能为空！").show();
 			bool = true;
 		} else {
-			strCurveL2 = editActivity.secondTransitionEdit.getText().toString();
+			strCurveL2 = editActivity.hqctEdit.getText().toString();
 		}
 		
-		if (editActivity.radiusEdit.getText().toString().length() == 0) {
+		if (editActivity.qxbjEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("曲线半径不能为空！").show();
 			bool = true;
 		} else {
-			strC = editActivity.radiusEdit.getText().toString();
+			strC = editActivity.qxbjEdit.getText().toString();
 		}
 		
 		// Fields are joined in the order number, X, Y, first transition length, second transition
@@ -82,13 +82,13 @@ final class IntersectionClickListener implements View.OnClickListener {
 			// Write the intersection parameters back into the curve parameter file
 			String strText = strNumber + "," + strInterX + "," +
 			strInterY + "," + strCurveL1 + "," + strCurveL2 + "," + strC;
-			SurveyActivity.replaceLine(strText, editActivity.surveyActivity.getProjectName() 
-					+ "/平曲线参数.txt", editActivity.lineIndex);
-			// The edit screen is closed before starting jmpqx, so back navigation does not return
+			SurveyActivity.replaceLine(strText, editActivity.app.getProjectName() 
+					+ "/平曲线参数.txt", editActivity.index);
+			// The edit screen is closed before starting jdpqx, so back navigation does not return
 			// to the stale form.
 			editActivity.finish();	
 			Intent intent = new Intent();				
-		    intent.setClass(editActivity, jmpqx.class);
+		    intent.setClass(editActivity, jdpqx.class);
 		    editActivity.startActivity(intent);		
 		}
 	

@@ -17,9 +17,9 @@ final class JmpqxConfirmListener implements
 
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		SurveyActivity surveyactivity = surveyApp.app;
+		SurveyActivity surveyactivity = surveyApp.surveyApp;
 		surveyactivity.deleteLine(
-				(new StringBuilder(String.valueOf(surveyApp.app.getProjectName())))
+				(new StringBuilder(String.valueOf(surveyApp.surveyApp.getProjectName())))
 						.append("/").append("平曲线参数").append(".txt").toString(),
 				surveyApp.selectedPosition);
 		surveyApp.finish();

@@ -23,7 +23,7 @@ final class StartPointAddListener implements View.OnClickListener  {
 		//输入无效时标记为1
     	int wrongStyle = 0;
     	//若起点里程为空，提示输入
-    	if (addActivity.stationEdit.getText().toString().length() == 0) {
+    	if (addActivity.firstInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity)
 			.setTitle("注意")
 			.setMessage("起点里程不能为空！")
@@ -31,11 +31,11 @@ final class StartPointAddListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			stationStr = addActivity.stationEdit.getText().toString();
+			stationStr = addActivity.firstInput.getText().toString();
 		}
     	
     	//若起点高程为空，则提示输入
-    	if (addActivity.elevationEdit.getText().toString().length() == 0) {
+    	if (addActivity.secondInput.getText().toString().length() == 0) {
     		new AlertDialog.Builder(addActivity)
     		.setTitle("注意")
     		.setMessage("起点高程不能为空！")
@@ -43,14 +43,14 @@ final class StartPointAddListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			elevationStr = addActivity.elevationEdit.getText().toString();
+			elevationStr = addActivity.secondInput.getText().toString();
 		}
     	
     	
     	//若无报错，则保存数据
     	if (wrongStyle == 0) {
     		//保存起点里程与高程至竖曲线数据文件末尾
-        	addActivity.survey.appendLine(stationStr + "," + elevationStr,  addActivity.survey.getProjectName() + "/竖曲线参数.txt");
+        	addActivity.app.appendLine(stationStr + "," + elevationStr,  addActivity.app.getProjectName() + "/竖曲线参数.txt");
         	addActivity.finish();
         	Intent intent = new Intent();
     		intent.setClass(addActivity, sqx.class);

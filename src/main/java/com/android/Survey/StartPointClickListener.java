@@ -23,12 +23,12 @@ final class StartPointClickListener implements View.OnClickListener {
 		String strOdo = "";
 		String strStartX = "";
 		String strStartY = "";
-		if (editActivity.mileageEdit.getText().toString().length() == 0) {
+		if (editActivity.lcEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity).setTitle("注意").
 				setMessage("起点里程不能为空！").show();
 			bool = true;
 		} else {
-			strOdo = editActivity.mileageEdit.getText().toString();
+			strOdo = editActivity.lcEdit.getText().toString();
 		}
 		
 		if (editActivity.xEdit.getText().toString().length() == 0) {
@@ -51,7 +51,7 @@ final class StartPointClickListener implements View.OnClickListener {
 		if (!bool) {
 			// The start point always occupies the first line of the parameter file
 			String strText = strOdo + "," + strStartX + "," + strStartY;
-			SurveyActivity.replaceLine(strText, editActivity.surveyActivity.getProjectName() 
+			SurveyActivity.replaceLine(strText, editActivity.app.getProjectName() 
 					+ "/平曲线参数.txt", 0L);
 			// Finishes this screen before reopening jdpqx so the list is shown again with the
 			// rewritten line.

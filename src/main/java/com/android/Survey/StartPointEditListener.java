@@ -23,7 +23,7 @@ final class StartPointEditListener implements View.OnClickListener  {
 		//输入无效时标记为1
     	int wrongStyle = 0;
     	//若起点里程为空，提示输入
-    	if (editActivity.stationEdit.getText().toString().length() == 0) {
+    	if (editActivity.firstInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity)
 			.setTitle("注意")
 			.setMessage("起点里程不能为空！")
@@ -31,11 +31,11 @@ final class StartPointEditListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			stationStr = editActivity.stationEdit.getText().toString();
+			stationStr = editActivity.firstInput.getText().toString();
 		}
     	
     	//若起点高程为空，则提示输入
-    	if (editActivity.elevationEdit.getText().toString().length() == 0) {
+    	if (editActivity.secondInput.getText().toString().length() == 0) {
     		new AlertDialog.Builder(editActivity)
     		.setTitle("注意")
     		.setMessage("起点高程不能为空！")
@@ -43,13 +43,13 @@ final class StartPointEditListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			elevationStr = editActivity.elevationEdit.getText().toString();
+			elevationStr = editActivity.secondInput.getText().toString();
 		}
     	
     	// The line is replaced only when both fields are filled; otherwise the screen stays open.
     	if (wrongStyle == 0) {
     		//替换起点里程高程数据
-        	editActivity.survey.replaceLine(stationStr + "," + elevationStr, editActivity.survey.getProjectName() + "/竖曲线参数.txt", 0);
+        	editActivity.app.replaceLine(stationStr + "," + elevationStr, editActivity.app.getProjectName() + "/竖曲线参数.txt", 0);
         	
         	editActivity.finish();
         	Intent intent = new Intent();

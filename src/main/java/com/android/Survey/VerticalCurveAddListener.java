@@ -25,7 +25,7 @@ final class VerticalCurveAddListener implements View.OnClickListener  {
 		//输入无效时标记为1
     	int wrongStyle = 0;
     	//若变坡点里程为空，提示输入
-    	if (addActivity.stationEdit.getText().toString().length() == 0) {
+    	if (addActivity.firstInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(addActivity)
 			.setTitle("注意")
 			.setMessage("变坡点里程不能为空！")
@@ -33,11 +33,11 @@ final class VerticalCurveAddListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			stationStr = addActivity.stationEdit.getText().toString();
+			stationStr = addActivity.firstInput.getText().toString();
 		}
     	
     	//若变坡点高程为空，提示输入
-    	if (addActivity.elevationEdit.getText().toString().length() == 0) {
+    	if (addActivity.secondInput.getText().toString().length() == 0) {
     		new AlertDialog.Builder(addActivity)
     		.setTitle("注意")
     		.setMessage("变坡点高程不能为空！")
@@ -45,11 +45,11 @@ final class VerticalCurveAddListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			elevationStr = addActivity.elevationEdit.getText().toString();
+			elevationStr = addActivity.secondInput.getText().toString();
 		}
     	
     	// 若半径为空，则提示输入
-    	if (addActivity.radiusEdit.getText().toString().length() == 0) {
+    	if (addActivity.thirdInput.getText().toString().length() == 0) {
     		new AlertDialog.Builder(addActivity)
     		.setTitle("注意")
     		.setMessage("竖曲线半径不能为空！")
@@ -57,19 +57,19 @@ final class VerticalCurveAddListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			radiusStr = addActivity.radiusEdit.getText().toString();			
+			radiusStr = addActivity.thirdInput.getText().toString();			
 		}
     	
     	//若无报错，则保存数据
     	if (wrongStyle == 0) {
     		// 若指定了行号，则替换该行，否则保存至文件末尾
-    		if (addActivity.insertIndex > 0) {
+    		if (addActivity.index > 0) {
     			// 替换竖曲线数据文件中对应行的竖曲线信息
-            	addActivity.survey.replaceLine(stationStr + "," + elevationStr + "," + radiusStr, addActivity.survey.getProjectName() + "/竖曲线参数.txt", addActivity.insertIndex);
+            	addActivity.app.replaceLine(stationStr + "," + elevationStr + "," + radiusStr, addActivity.app.getProjectName() + "/竖曲线参数.txt", addActivity.index);
     		}
     		else {
     			//保存竖曲线信息至竖曲线数据文件末尾
-            	addActivity.survey.appendLine(stationStr + "," + elevationStr + "," + radiusStr, addActivity.survey.getProjectName() + "/竖曲线参数.txt");
+            	addActivity.app.appendLine(stationStr + "," + elevationStr + "," + radiusStr, addActivity.app.getProjectName() + "/竖曲线参数.txt");
     		}    		
         	
         	//退出此界面进入竖曲线页面

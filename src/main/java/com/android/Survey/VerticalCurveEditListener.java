@@ -25,7 +25,7 @@ final class VerticalCurveEditListener implements View.OnClickListener  {
 		//输入无效时标记为1
     	int wrongStyle = 0;
     	//若变坡点里程为空，提示输入
-    	if (editActivity.stationEdit.getText().toString().length() == 0) {
+    	if (editActivity.firstInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(editActivity)
 			.setTitle("注意")
 			.setMessage("变坡点里程不能为空！")
@@ -33,11 +33,11 @@ final class VerticalCurveEditListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			stationStr = editActivity.stationEdit.getText().toString();
+			stationStr = editActivity.firstInput.getText().toString();
 		}
     	
     	//若变坡点高程为空，提示输入
-    	if (editActivity.elevationEdit.getText().toString().length() == 0) {
+    	if (editActivity.secondInput.getText().toString().length() == 0) {
     		new AlertDialog.Builder(editActivity)
     		.setTitle("注意")
     		.setMessage("变坡点高程不能为空！")
@@ -45,11 +45,11 @@ final class VerticalCurveEditListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			elevationStr = editActivity.elevationEdit.getText().toString();
+			elevationStr = editActivity.secondInput.getText().toString();
 		}
     	
     	// 若半径为空，则提示输入
-    	if (editActivity.radiusEdit.getText().toString().length() == 0) {
+    	if (editActivity.thirdInput.getText().toString().length() == 0) {
     		new AlertDialog.Builder(editActivity)
     		.setTitle("注意")
     		.setMessage("竖曲线半径不能为空！")
@@ -57,13 +57,13 @@ final class VerticalCurveEditListener implements View.OnClickListener  {
 			wrongStyle = 1;
 		}
 		else {
-			radiusStr = editActivity.radiusEdit.getText().toString();			
+			radiusStr = editActivity.thirdInput.getText().toString();			
 		}
     	
     	// Nothing is written and the screen stays open if any field was empty.
     	if (wrongStyle == 0) {
     		// 替换竖曲线信息
-    		editActivity.survey.replaceLine(stationStr + "," + elevationStr + "," + radiusStr, editActivity.survey.getProjectName() + "/竖曲线参数.txt", editActivity.editIndex);
+    		editActivity.app.replaceLine(stationStr + "," + elevationStr + "," + radiusStr, editActivity.app.getProjectName() + "/竖曲线参数.txt", editActivity.index);
     		editActivity.finish();
     		Intent intent = new Intent();
     		intent.setClass(editActivity, sqx.class);

@@ -13,11 +13,11 @@ import android.widget.EditText;
 
 public class addDxd extends Activity{
 	
-	SurveyActivity surveyApp;
-	EditText nameEdit;
-	EditText xEdit;
-	EditText yEdit;
-	EditText zEdit;
+	SurveyActivity activity;
+	EditText nameInput;
+	EditText xInput;
+	EditText yInput;
+	EditText valueInput;
 	
 	
 	private Button okButton;
@@ -26,14 +26,14 @@ public class addDxd extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
-		surveyApp = (SurveyActivity)getApplication();
+		activity = (SurveyActivity)getApplication();
 		setContentView(R.layout.dxdset);
 		
 		//初始化编辑框
-		nameEdit=(EditText)findViewById(R.id.EditText_dxdname);
-		xEdit=(EditText)findViewById(R.id.EditText_dxdx);
-		yEdit=(EditText)findViewById(R.id.editText_dxdy);
-		zEdit=(EditText)findViewById(R.id.EditText_dxdz);
+		nameInput=(EditText)findViewById(R.id.EditText_dxdname);
+		xInput=(EditText)findViewById(R.id.EditText_dxdx);
+		yInput=(EditText)findViewById(R.id.editText_dxdy);
+		valueInput=(EditText)findViewById(R.id.EditText_dxdz);
 		//初始化按钮
 		okButton=(Button)findViewById(R.id.button_ok);
 		okButton.setOnClickListener(new AddDxdClickListener(this));				

@@ -14,15 +14,15 @@ import android.widget.EditText;
 
 public class addJdpqxJd extends Activity{
 	
-	SurveyActivity surveyApp;
-	EditText jdCodeEdit;
-	EditText jdXEdit;
-	EditText jdYEdit;
-	EditText hqcoEdit;
-	EditText hqctEdit;
-	EditText qxbjEdit;
+	SurveyActivity activity;
+	EditText codeInput;
+	EditText xInput;
+	EditText yInput;
+	EditText firstSpiralInput;
+	EditText secondSpiralInput;
+	EditText radiusInput;
 	
-	int index;   //标识点击的是第几个条目
+	int insertIndex;   //标识点击的是第几个条目
 	
 	private Button okButton;
 	
@@ -30,21 +30,21 @@ public class addJdpqxJd extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
-		surveyApp = (SurveyActivity)getApplication();
+		activity = (SurveyActivity)getApplication();
 		setContentView(R.layout.addjdpqxjd);
 		
 		Intent intent = getIntent();
 		// getExtras must be non-null here, so the launching Intent has to carry extras; if the
 		// index key is missing, getInt returns 0.
-		index = intent.getExtras().getInt("index");
+		insertIndex = intent.getExtras().getInt("index");
 		
 		//初始化编辑框
-		jdCodeEdit=(EditText)findViewById(R.id.EditText_jdbh);
-		jdXEdit=(EditText)findViewById(R.id.EditText_jdx);
-		jdYEdit=(EditText)findViewById(R.id.editText_jdy);
-		hqcoEdit=(EditText)findViewById(R.id.EditText_hqco);
-		hqctEdit=(EditText)findViewById(R.id.EditText_hqct);
-		qxbjEdit=(EditText)findViewById(R.id.EditText_qxbj);
+		codeInput=(EditText)findViewById(R.id.EditText_jdbh);
+		xInput=(EditText)findViewById(R.id.EditText_jdx);
+		yInput=(EditText)findViewById(R.id.editText_jdy);
+		firstSpiralInput=(EditText)findViewById(R.id.EditText_hqco);
+		secondSpiralInput=(EditText)findViewById(R.id.EditText_hqct);
+		radiusInput=(EditText)findViewById(R.id.EditText_qxbj);
 		//初始化按钮
 		okButton=(Button)findViewById(R.id.button_ok);
 		okButton.setOnClickListener(new AddJdpqxClickListener(this));				

@@ -48,6 +48,11 @@ public class jmpqxAdd extends Activity
         setContentView(R.layout.jmpqxset);
         Bundle bundle = this.getIntent().getExtras();
         index = bundle.getInt("index");
+        // 断链表取自全局数据，与plfyset相同
+        lastSegmentIndex = surveyApp.getRowIndex();
+        breakStarts = surveyApp.getSeriesH();
+        breakEnds = surveyApp.getSeriesI();
+        breakAdjustments = surveyApp.getSeriesJ();
         
         startMileageField = (EditText) findViewById(R.id.EditText_qdlc);
         endMileageField = (EditText) findViewById(R.id.EditText_zdlc);

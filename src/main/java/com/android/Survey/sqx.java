@@ -147,7 +147,7 @@ public class sqx extends Activity {
 			new AlertDialog.Builder(this).setTitle("").setCancelable(
 					false).setMessage("\u786e\u5b9a\u8981\u5220\u9664\u8fd9\u4e2a\u70b9\uff1f")
 					.setPositiveButton("",
-							new DialogDeletePointListener(this))
+							new CurveDeleteDialogListener(this))
 					.setNegativeButton("",
 							new DialogCancelListener(this)).show();
 			break;

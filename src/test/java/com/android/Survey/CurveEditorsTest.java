@@ -1,0 +1,152 @@
+package com.android.Survey;
+
+import static com.android.Survey.Projects.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.EditText;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The 交点法 and 积木法 editors of 平曲线参数.txt. */
+@RunWith(RobolectricTestRunner.class)
+public class CurveEditorsTest {
+	static final String FILE = "平曲线参数.txt";
+
+	static void type(Activity a, int id, String text) {
+		((EditText) a.findViewById(id)).setText(text);
+	}
+
+	static String field(Activity a, int id) {
+		return ((EditText) a.findViewById(id)).getText().toString();
+	}
+
+	static void ok(Activity a) {
+		a.findViewById(R.id.button_ok).performClick();
+	}
+
+	static String next(Activity a) {
+		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	static File intersectionCurve() throws Exception {
+		return open("交点法", FILE, "1000,5000,3000", "JD1,5100,3100,20,20,200", "JD2,5200,3000,30,30,300", "5300,3100");
+	}
+
+	@Test
+	public void intersectionEditorsRewriteTheirRowsAndReturnToTheList() throws Exception {
+		File dir = intersectionCurve();
+		Activity start = Robolectric.setupActivity(jdpqxQdEdit.class);
+		assertEquals("5000", field(start, R.id.EditText_qdx));
+		type(start, R.id.EditText_qdlc, "1200");
+		ok(start);
+		Activity jd = start(jdpqxJdEdit.class, 2);
+		type(jd, R.id.EditText_qxbj, "350");
+		ok(jd);
+		assertEquals(jdpqx.class.getName(), next(jd));
+		Activity end = start(jdpqxZdEdit.class, 3);
+		type(end, R.id.EditText_zdy, "3150");
+		ok(end);
+		assertEquals(Arrays.asList("1200,5000,3000", "JD1,5100,3100,20,20,200", "JD2,5200,3000,30,30,350", "5300,3150"),
+				lines(dir, FILE));
+	}
+
+	@Test
+	public void anEmptyEndYIsRefusedAndNothingIsWritten() throws Exception {
+		File dir = intersectionCurve();
+		Activity end = start(jdpqxZdEdit.class, 3);
+		type(end, R.id.EditText_zdy, "");
+		ok(end);
+		assertEquals("终点Y坐标不能为空！", alert());
+		assertEquals("5300,3100", lines(dir, FILE).get(3));
+	}
+
+	static void confirmDelete(Activity list) {
+		list.onContextItemSelected(item(3));
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void anIntersectionIsDeletedButTheStartPointIsNot() throws Exception {
+		File dir = intersectionCurve();
+		jdpqx list = Robolectric.setupActivity(jdpqx.class);
+		list.selectedIndex = 0;
+		confirmDelete(list);
+		assertEquals("起点不能删除，只能修改！", alert());
+		list.selectedIndex = 1;
+		confirmDelete(list);
+		assertEquals(Arrays.asList("1000,5000,3000", "JD2,5200,3000,30,30,300", "5300,3100"), lines(dir, FILE));
+	}
+
+	@Test
+	public void addingAnElementStartsWhereTheLastOneEnds() throws Exception {
+		open("积木法", FILE, "0,100,1000,2000,45,0,0");
+		Activity add = start(jmpqxAdd.class, 0);
+		double c = 100 * Math.cos(Math.PI / 4);
+		assertEquals(1000 + c, Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
+		assertEquals(2000 + c, Double.parseDouble(field(add, R.id.EditText_qdy)), 0.001);
+		assertEquals("100.0", field(add, R.id.EditText_qdlc));
+
+		// a circular arc, R = 200 and length 100: the chord 2R·sin(θ/2) runs at a0 + θ/2, θ = L/R
+		File dir = open("积木法", FILE, "0,100,1000,2000,45,0,0", "100,200,1070.711,2070.711,45,200,200");
+		add = start(jmpqxAdd.class, 0);
+		double theta = 0.5, chord = 400 * Math.sin(theta / 2), dir0 = Math.PI / 4 + theta / 2;
+		assertEquals(1070.711 + chord * Math.cos(dir0), Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
+		assertEquals(2070.711 + chord * Math.sin(dir0), Double.parseDouble(field(add, R.id.EditText_qdy)), 0.001);
+		type(add, R.id.EditText_zdlc, "300");
+		type(add, R.id.EditText_zdbj, "200");
+		ok(add);
+		assertEquals(3, lines(dir, FILE).size());
+		assertEquals("200.0,300,", lines(dir, FILE).get(2).substring(0, 10));
+	}
+
+	@Test
+	public void theStartIsPrefilledAcrossAChainBreak() throws Exception {
+		// the break 1000 = 1050 takes 50 m off the element's length: 900..1200 is 250 m long
+		open("积木法", FILE, "900,1200,1000,2000,45,0,0");
+		SurveyActivity app = app();
+		app.setReady(true);
+		app.getSeriesH()[0] = 1000;
+		app.getSeriesI()[0] = 1050;
+		app.getSeriesJ()[0] = 50;
+		Activity add = start(jmpqxAdd.class, 0);
+		assertEquals(1000 + 250 * Math.cos(Math.PI / 4), Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
+	}
+
+	@Test
+	public void elementsAreInsertedEditedAndDeleted() throws Exception {
+		File dir = open("积木法", FILE, "0,100,1000,2000,45,0,0", "100,200,1070.711,2070.711,45,0,0");
+		Activity insert = start(jmpqxAdd.class, 1);
+		String[] values = { "50", "60", "1035.355", "2035.355", "45", "0", "0" };
+		int[] ids = { R.id.EditText_qdlc, R.id.EditText_zdlc, R.id.EditText_qdx, R.id.EditText_qdy, R.id.EditText_qdfwj,
+				R.id.EditText_qdbj, R.id.EditText_zdbj };
+		for (int i = 0; i < ids.length; i++)
+			type(insert, ids[i], values[i]);
+		ok(insert);
+		assertEquals("50,60,1035.355,2035.355,45,0,0", lines(dir, FILE).get(1));
+
+		Activity edit = start(jmpqxEdit.class, 2);
+		assertEquals("1070.711", field(edit, R.id.EditText_qdx));
+		type(edit, R.id.EditText_zdbj, "500");
+		ok(edit);
+		assertEquals("100,200,1070.711,2070.711,45,0,500", lines(dir, FILE).get(2));
+
+		jmpqx list = Robolectric.setupActivity(jmpqx.class);
+		list.selectedPosition = 1;
+		confirmDelete(list);
+		assertEquals(Arrays.asList("0,100,1000,2000,45,0,0", "100,200,1070.711,2070.711,45,0,500"), lines(dir, FILE));
+	}
+}

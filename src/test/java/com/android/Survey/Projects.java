@@ -1,0 +1,52 @@
+package com.android.Survey;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.MenuItem;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Test helper: a project folder set as openProject sets it, its files, and screens started as their callers start them. */
+final class Projects {
+	static SurveyActivity app() {
+		return (SurveyActivity) RuntimeEnvironment.getApplication();
+	}
+
+	/** Makes 参数文件/name on the mounted storage the open project and writes one parameter file into it. */
+	static File open(String name, String file, String... lines) throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		app().setProjectName(SurveyActivity.externalStorageRoot() + "/参数文件/" + name);
+		File dir = new File(app().getProjectName());
+		dir.mkdirs();
+		if (file != null)
+			Files.write(new File(dir, file).toPath(), (String.join("\r\n", lines) + "\r\n").getBytes("GB2312"));
+		return dir;
+	}
+
+	static List<String> lines(File dir, String file) throws Exception {
+		return Arrays.asList(new String(Files.readAllBytes(new File(dir, file).toPath()), "GB2312").split("\r\n"));
+	}
+
+	/** Starts a screen with the "index" extra, as the lists do. */
+	static <T extends Activity> T start(Class<T> screen, int index) {
+		return Robolectric.buildActivity(screen, new Intent().putExtra("index", index)).setup().get();
+	}
+
+	static MenuItem item(int id) {
+		return new RoboMenuItem(id);
+	}
+
+	static String alert() {
+		return org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+	}
+}
