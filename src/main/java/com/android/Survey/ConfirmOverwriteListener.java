@@ -19,14 +19,14 @@ final class ConfirmOverwriteListener implements DialogInterface.OnClickListener 
     @Override
     public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
         jmfsd owner = this.activity;
-        // The index file is read as GB2312, one name per line; selectedIndex picks both the file
+        // The index file is read as GB2312, one name per line; selectedPosition picks both the file
         // name and the line to delete, so the two stay in step.
-        String[] arrayOfString = SurveyActivity.readFile("GB2312", new StringBuilder(String.valueOf(this.activity.survey.getProjectName())).append("/隧道积木法参数.txt").toString()).split("\n");
-        File localFile = new File(new StringBuilder(String.valueOf(this.activity.survey.getProjectName())).append("/").append(arrayOfString[this.activity.selectedIndex]).append(".txt").toString());
+        String[] arrayOfString = SurveyActivity.readFile("GB2312", new StringBuilder(String.valueOf(this.activity.surveyApp.getProjectName())).append("/隧道积木法参数.txt").toString()).split("\n");
+        File localFile = new File(new StringBuilder(String.valueOf(this.activity.surveyApp.getProjectName())).append("/").append(arrayOfString[this.activity.selectedPosition]).append(".txt").toString());
         if (localFile.exists()) {
             localFile.delete();
         }
-        SurveyActivity.deleteLine(this.activity.survey.getProjectName() + "/隧道积木法参数.txt", this.activity.selectedIndex);
+        SurveyActivity.deleteLine(this.activity.surveyApp.getProjectName() + "/隧道积木法参数.txt", this.activity.selectedPosition);
         // The activity finishes and a new one starts, so the list is rebuilt from the changed
         // file.
         owner.finish();

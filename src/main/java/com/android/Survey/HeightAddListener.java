@@ -21,7 +21,7 @@ final class HeightAddListener implements View.OnClickListener {
 		String startMileage = "";//超高起点里程
 		// Only empty text is rejected; non-numeric text or text containing a comma passes and is
 		// written as is, and a comma would shift the columns.
-		if (activity.startMileage.getText().toString().length() == 0) {
+		if (activity.qdlcInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("变坡起点里程不能为空！")
@@ -29,11 +29,11 @@ final class HeightAddListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startMileage = activity.startMileage.getText().toString();
+			startMileage = activity.qdlcInput.getText().toString();
 		}//if...else
 
 		String startLeftSlope = "";//超高起点左幅坡度
-		if (activity.leftStartSlope.getText().toString().length() == 0) {
+		if (activity.qzpdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起点左幅坡度不能为空！")
@@ -41,13 +41,13 @@ final class HeightAddListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startLeftSlope = activity.leftStartSlope.getText().toString();
+			startLeftSlope = activity.qzpdInput.getText().toString();
 		}//if...else
 
 
 
 		String startRightSlope = "";//超高起点右幅坡度
-		if (activity.rightStartSlope.getText().toString().length() == 0) {
+		if (activity.qypdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起点右幅坡度不能为空！")
@@ -55,11 +55,11 @@ final class HeightAddListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startRightSlope = activity.rightStartSlope.getText().toString();
+			startRightSlope = activity.qypdInput.getText().toString();
 		}//if...else
 
 		String endMileage = "";//超高终点里程
-		if (activity.endMileage.getText().toString().length() == 0) {
+		if (activity.zdlcInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("变坡终点里程不能为空！")
@@ -67,12 +67,12 @@ final class HeightAddListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endMileage = activity.endMileage.getText().toString();
+			endMileage = activity.zdlcInput.getText().toString();
 		}//if...else
 
 
 		String endLeftSlope = "";//超高终点左幅坡度
-		if (activity.leftEndSlope.getText().toString().length() == 0) {
+		if (activity.zzpdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终点左幅坡度不能为空！")
@@ -80,12 +80,12 @@ final class HeightAddListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endLeftSlope = activity.leftEndSlope.getText().toString();
+			endLeftSlope = activity.zzpdInput.getText().toString();
 		}//if...else
 
 
 		String endRightSlope = "";//超高终点右幅坡度
-		if (activity.rightEndSlope.getText().toString().length() == 0) {
+		if (activity.zypdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终点右幅坡度不能为空！")
@@ -93,29 +93,29 @@ final class HeightAddListener implements View.OnClickListener {
 			isContainNullParam = true;
 			}
 		else {
-			endRightSlope = activity.rightEndSlope.getText().toString();
+			endRightSlope = activity.zypdInput.getText().toString();
 			}//if...else
 
 		//若没有空的参数，则写入文件
 		if(isContainNullParam == false) {
 			// A recordIndex of zero or less means a new record; a positive value is the line
 			// position to overwrite.
-			if (activity.recordIndex > 0) {
+			if (activity.index > 0) {
 				//写入文件中该位置的一行
-				activity.surveyActivity.replaceLine(startMileage + "," +
+				activity.app.replaceLine(startMileage + "," +
 											 startLeftSlope + "," + startRightSlope + "," +
 											 endMileage + "," +
 											 endLeftSlope + "," + endRightSlope,
-											 activity.surveyActivity.getProjectName() + "/超高参数.txt",
-											 activity.recordIndex); //行位置
+											 activity.app.getProjectName() + "/超高参数.txt",
+											 activity.index); //行位置
 			}
 			else {
 				//向文件中新增一行
-				activity.surveyActivity.appendLine(startMileage + "," +
+				activity.app.appendLine(startMileage + "," +
 											 startLeftSlope + "," + startRightSlope + "," +
 											 endMileage + "," +
 											 endLeftSlope + "," + endRightSlope,
-											 activity.surveyActivity.getProjectName() + "/超高参数.txt");
+											 activity.app.getProjectName() + "/超高参数.txt");
 			}
 	        // Reached only when every field is filled; otherwise the screen stays open so the user
 	        // can correct the input.

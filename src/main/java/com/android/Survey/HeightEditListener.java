@@ -19,7 +19,7 @@ final class HeightEditListener implements View.OnClickListener {
 		boolean isContainNullParam = false;
 		String startMileage = "";//超高起点里程
 		// Only emptiness is checked; commas inside a field would break the comma-separated row.
-		if (activity.startMileage.getText().toString().length() == 0) {
+		if (activity.qdlcInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("变坡起点里程不能为空！")
@@ -27,11 +27,11 @@ final class HeightEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startMileage = activity.startMileage.getText().toString();
+			startMileage = activity.qdlcInput.getText().toString();
 		}//if...else
 
 		String startLeftSlope = "";//超高起点左幅坡度
-		if (activity.leftStartSlope.getText().toString().length() == 0) {
+		if (activity.qzpdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起点左幅坡度不能为空！")
@@ -39,13 +39,13 @@ final class HeightEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startLeftSlope = activity.leftStartSlope.getText().toString();
+			startLeftSlope = activity.qzpdInput.getText().toString();
 		}//if...else
 
 
 
 		String startRightSlope = "";//超高起点右幅坡度
-		if (activity.rightStartSlope.getText().toString().length() == 0) {
+		if (activity.qypdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起点右幅坡度不能为空！")
@@ -53,11 +53,11 @@ final class HeightEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startRightSlope = activity.rightStartSlope.getText().toString();
+			startRightSlope = activity.qypdInput.getText().toString();
 		}//if...else
 
 		String endMileage = "";//超高终点里程
-		if (activity.endMileage.getText().toString().length() == 0) {
+		if (activity.zdlcInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("变坡终点里程不能为空！")
@@ -65,12 +65,12 @@ final class HeightEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endMileage = activity.endMileage.getText().toString();
+			endMileage = activity.zdlcInput.getText().toString();
 		}//if...else
 
 
 		String endLeftSlope = "";//超高终点左幅坡度
-		if (activity.leftEndSlope.getText().toString().length() == 0) {
+		if (activity.zzpdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终点左幅坡度不能为空！")
@@ -78,12 +78,12 @@ final class HeightEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endLeftSlope = activity.leftEndSlope.getText().toString();
+			endLeftSlope = activity.zzpdInput.getText().toString();
 		}//if...else
 
 
 		String endRightSlope = "";//超高终点右幅坡度
-		if (activity.rightEndSlope.getText().toString().length() == 0) {
+		if (activity.zypdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终点右幅坡度不能为空！")
@@ -91,19 +91,19 @@ final class HeightEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		    }
 		else {
-			endRightSlope = activity.rightEndSlope.getText().toString();
+			endRightSlope = activity.zypdInput.getText().toString();
 		}//if...else
 
 
 		//若没有空的参数，则写入文件
 		if(isContainNullParam == false) {
 			//更新文件中的该行数据
-			activity.surveyActivity.replaceLine(startMileage + "," +
+			activity.app.replaceLine(startMileage + "," +
 											 startLeftSlope + "," + startRightSlope + "," +
 											 endMileage + "," +
 											 endLeftSlope + "," + endRightSlope,
-											 activity.surveyActivity.getProjectName() + "/超高参数.txt",
-											 activity.recordIndex); //行位置
+											 activity.app.getProjectName() + "/超高参数.txt",
+											 activity.index); //行位置
 	        // Finishing first and then starting the list screen leaves one list instance, which
 	        // reloads the updated file.
 	        activity.finish();

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Dialog button handler that writes the activity's buffered content over the project's 超高参数.txt,
- * then reopens the list screen so it shows the saved file.
+ * Delete-confirm handler: removes the selected row from the project's 超高参数.txt, then reopens
+ * the list screen so it shows the file without it.
  */
 final class HeightSaveListener implements DialogInterface.OnClickListener {
 	HeightSaveListener(final cg activity2) {
@@ -13,9 +13,9 @@ final class HeightSaveListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(final DialogInterface dialog, final int whichButton) {
-    	String fileName = activity.surveyActivity.getProjectName() + "/超高参数.txt";
-    	//写入文件
-    	activity.surveyActivity.writeFile(fileName, activity.content);
+    	String fileName = activity.app.getProjectName() + "/超高参数.txt";
+    	//删除选中的行
+    	activity.app.deleteLine(fileName, activity.position);
     	// The activity finishes before the new instance is started, so only one list screen
     	// remains on the back stack.
     	activity.finish();

@@ -63,12 +63,12 @@ final class JmfsdAddClickListener implements android.view.View.OnClickListener {
 		// which differs from the order the fields are checked in. X 100, Y 200, azimuth 45, offset
 		// 300 and length 50 give "100,200,45,50,300".
 		if (!flag) {
-			SurveyActivity surveyactivity = surveyApp.app;
+			SurveyActivity surveyactivity = surveyApp.surveyApp;
 			surveyactivity.appendLine(
 					(new StringBuilder(String.valueOf(s1))).append(",")
 							.append(s2).append(",").append(s).append(",")
 							.append(s4).append(",").append(s5).toString(),
-					(new StringBuilder(String.valueOf(surveyApp.app
+					(new StringBuilder(String.valueOf(surveyApp.surveyApp
 							.getProjectName()))).append("/").append(surveyApp.fileName)
 							.append(".txt").toString());
 			surveyApp.finish();

@@ -68,14 +68,14 @@ final class JmfsdEditClickListener implements android.view.View.OnClickListener 
 		// although here s5 holds the length and s4 the offset, the reverse of the add handler's
 		// variable names.
 		if (!flag) {
-			SurveyActivity surveyactivity = surveyApp.app;
+			SurveyActivity surveyactivity = surveyApp.surveyApp;
 			surveyactivity
 					.replaceLine(
 							(new StringBuilder(String.valueOf(s)))
 									.append(",").append(s1).append(",")
 									.append(s2).append(",").append(s5)
 									.append(",").append(s4).toString(),
-							(new StringBuilder(String.valueOf(surveyApp.app
+							(new StringBuilder(String.valueOf(surveyApp.surveyApp
 									.getProjectName()))).append("/")
 									.append(surveyApp.fileName).append(".txt")
 									.toString(), (long) surveyApp.index);

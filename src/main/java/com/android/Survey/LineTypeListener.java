@@ -18,7 +18,7 @@ final class LineTypeListener implements View.OnClickListener {
                 activity.finish();
                 //按行读取其他参数文件
                 final String paramText[] = activity.surveyActivity.readFile("GB2312", activity.surveyActivity.getProjectName() + "/其他参数.txt").split("\n");
-                if (activity.linearCheckBox.isChecked() == true) {//线性复选框选中
+                if (activity.xxcgRadio.isChecked() == true) {//线性复选框选中
                         // Line 1 is only overwritten when it is 未设置 or the opposite type; any
                         // other text is left unchanged.
                         if (paramText[1].equals("未设置") || paramText[1].equals("三次抛物线")) {//若其他参数的第二行为未设置或三次抛物线

@@ -18,23 +18,23 @@ final class SectionEditSaveListener implements View.OnClickListener  {
 	public final void onClick(View arg0) {
 		//输入为空时标记为0
 		String nameStr = "0";
-    	if (editActivity.nameEdit.getText().toString().length() != 0) {
-			nameStr = editActivity.nameEdit.getText().toString();
+    	if (editActivity.startStationField.getText().toString().length() != 0) {
+			nameStr = editActivity.startStationField.getText().toString();
 		}
     	//输入+左边坡比值
 		String plusLeftStr = "0";
-		if (editActivity.plusLeftEdit.getText().toString().length() != 0) {
-			plusLeftStr = editActivity.plusLeftEdit.getText().toString();
+		if (editActivity.endStationField.getText().toString().length() != 0) {
+			plusLeftStr = editActivity.endStationField.getText().toString();
 		}
     	//输入+右边坡比值
     	String plusRightStr = "0";
-		if (editActivity.plusRightEdit.getText().toString().length() != 0) {
-			plusRightStr = editActivity.plusRightEdit.getText().toString();
+		if (editActivity.startDistanceField.getText().toString().length() != 0) {
+			plusRightStr = editActivity.startDistanceField.getText().toString();
 		}
     	//输入-左边坡比值
 		String minusLeftStr = "0";
-    	if (editActivity.minusLeftEdit.getText().toString().length() != 0) {
-			minusLeftStr = editActivity.minusLeftEdit.getText().toString();
+    	if (editActivity.endDistanceField.getText().toString().length() != 0) {
+			minusLeftStr = editActivity.endDistanceField.getText().toString();
 		}
     	
     	//替换修改后的数值，修改断面信息

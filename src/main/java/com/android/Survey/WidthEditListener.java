@@ -19,7 +19,7 @@ final class WidthEditListener implements View.OnClickListener {
 		boolean isContainNullParam = false;
 		String widthChangeStart = "";//宽度变化起点里程
 		// Only emptiness is checked; the text goes into the comma-separated row unparsed.
-		if (activity.widthChangeStart.getText().toString().length() == 0) {
+		if (activity.qdlcInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("宽度变化起点里程不能为空！")
@@ -27,12 +27,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			widthChangeStart = activity.widthChangeStart.getText().toString();
+			widthChangeStart = activity.qdlcInput.getText().toString();
 		}//if...else
 
 
 		String startLeftRoadBase = "";//起左路基
-		if (activity.startLeftRoadBase.getText().toString().length() == 0) {
+		if (activity.qzlkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起左路基不能为空！")
@@ -40,12 +40,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startLeftRoadBase = activity.startLeftRoadBase.getText().toString();
+			startLeftRoadBase = activity.qzlkInput.getText().toString();
 		}//if...else
 
 
 		String startRightRoadBase = "";//起右路基
-		if (activity.startRightRoadBase.getText().toString().length() == 0) {
+		if (activity.qylkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起右路基不能为空！")
@@ -53,12 +53,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startRightRoadBase = activity.startRightRoadBase.getText().toString();
+			startRightRoadBase = activity.qylkInput.getText().toString();
 		}//if...else
 
 
 		String startLeftShoulder = "";//起左路肩
-		if (activity.startLeftShoulder.getText().toString().length() == 0) {
+		if (activity.qzjkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起左路肩不能为空！")
@@ -66,12 +66,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startLeftShoulder = activity.startLeftShoulder.getText().toString();
+			startLeftShoulder = activity.qzjkInput.getText().toString();
 		}//if...else
 
 
 		String startRightShoulder = "";//起右路肩
-		if (activity.startRightShoulder.getText().toString().length() == 0) {
+		if (activity.qyjkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("起右路肩不能为空！")
@@ -79,12 +79,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			startRightShoulder = activity.startRightShoulder.getText().toString();
+			startRightShoulder = activity.qyjkInput.getText().toString();
 		}//if...else
 
 
 		String widthChangeEnd = "";//宽度变化终点里程
-		if (activity.widthChangeEnd.getText().toString().length() == 0) {
+		if (activity.zdlcInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("宽度变化终点里程不能为空！")
@@ -92,12 +92,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			widthChangeEnd = activity.widthChangeEnd.getText().toString();
+			widthChangeEnd = activity.zdlcInput.getText().toString();
 		}//if...else
 
 
 		String endLeftRoadBase = "";//终左路基
-		if (activity.endLeftRoadBase.getText().toString().length() == 0) {
+		if (activity.zzlkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终左路基不能为空！")
@@ -105,12 +105,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endLeftRoadBase = activity.endLeftRoadBase.getText().toString();
+			endLeftRoadBase = activity.zzlkInput.getText().toString();
 		}//if...else
 
 
 		String endRightRoadBase = "";//终右路基
-		if (activity.endRightRoadBase.getText().toString().length() == 0) {
+		if (activity.zylkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终右路基不能为空！")
@@ -118,12 +118,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endRightRoadBase = activity.endRightRoadBase.getText().toString();
+			endRightRoadBase = activity.zylkInput.getText().toString();
 		}//if...else
 
 
 		String endLeftShoulder = "";//终左路肩
-		if (activity.endLeftShoulder.getText().toString().length() == 0) {
+		if (activity.zzjkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终左路肩不能为空！")
@@ -131,12 +131,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endLeftShoulder = activity.endLeftShoulder.getText().toString();
+			endLeftShoulder = activity.zzjkInput.getText().toString();
 		}//if...else
 
 
 		String endRightShoulder = "";//终右路肩
-		if (activity.endRightShoulder.getText().toString().length() == 0) {
+		if (activity.zyjkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("终右路肩不能为空！")
@@ -144,12 +144,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			endRightShoulder = activity.endRightShoulder.getText().toString();
+			endRightShoulder = activity.zyjkInput.getText().toString();
 		}//if...else
 
 
 		String separatorWidth = "";//分隔带宽
-		if (activity.separatorWidth.getText().toString().length() == 0) {
+		if (activity.fgdkInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("分隔带宽不能为空！")
@@ -157,12 +157,12 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			separatorWidth = activity.separatorWidth.getText().toString();
+			separatorWidth = activity.fgdkInput.getText().toString();
 		}//if...else
 
 
 		String shoulderSlope = "";//路肩坡度
-		if (activity.shoulderSlope.getText().toString().length() == 0) {
+		if (activity.ljpdInput.getText().toString().length() == 0) {
 			new AlertDialog.Builder(activity)
 			.setTitle("注意")
 			.setMessage("路肩坡度不能为空！")
@@ -170,19 +170,19 @@ final class WidthEditListener implements View.OnClickListener {
 			isContainNullParam = true;
 		}
 		else {
-			shoulderSlope = activity.shoulderSlope.getText().toString();
+			shoulderSlope = activity.ljpdInput.getText().toString();
 		}//if...else
 
 		//若没有空的参数，则写入文件
 		if(isContainNullParam == false) {
 			//更新文件中的该行数据
-			activity.surveyActivity.replaceLine(widthChangeStart + "," + widthChangeEnd + "," + separatorWidth + ","  +
+			activity.app.replaceLine(widthChangeStart + "," + widthChangeEnd + "," + separatorWidth + ","  +
 											 startLeftRoadBase + "," + startRightRoadBase + "," +
 											 startLeftShoulder + "," + startRightShoulder + "," +
 											 endLeftRoadBase + "," + endRightRoadBase + "," +
 											 endLeftShoulder + "," + endRightShoulder + "," + shoulderSlope,
-											 activity.surveyActivity.getProjectName() + "/超高宽度参数.txt",
-											 activity.recordIndex); //行位置
+											 activity.app.getProjectName() + "/超高宽度参数.txt",
+											 activity.index); //行位置
 	        // Finishing first and then starting the list screen leaves one list instance, which
 	        // rereads the updated file.
 	        activity.finish();

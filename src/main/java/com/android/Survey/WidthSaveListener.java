@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Dialog button handler that writes the activity's buffered content over 超高宽度参数.txt, then restarts
- * the width list screen so it reloads the file.
+ * Delete-confirm handler: removes the selected row from 超高宽度参数.txt, then restarts the width
+ * list screen so it reloads the file.
  */
 final class WidthSaveListener implements DialogInterface.OnClickListener {
 	WidthSaveListener(final cgkd activity2) {
@@ -13,9 +13,9 @@ final class WidthSaveListener implements DialogInterface.OnClickListener {
 	}
 
 	public final void onClick(final DialogInterface dialog, final int whichButton) {
-    	String fileName = activity.surveyActivity.getProjectName() + "/超高宽度参数.txt";
-    	//写入文件
-    	activity.surveyActivity.writeFile(fileName, activity.content);
+    	String fileName = activity.app.getProjectName() + "/超高宽度参数.txt";
+    	//删除选中的行
+    	activity.app.deleteLine(fileName, activity.position);
     	// The activity finishes before the new instance is started, so the stale list is not left
     	// behind.
     	activity.finish();

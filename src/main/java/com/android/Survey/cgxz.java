@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.RadioButton;
 
 public class cgxz extends Activity {
-	SurveyActivity app;
+	SurveyActivity surveyActivity;
 	RadioButton xxcgRadio;
 	private Button nextButton;
 
@@ -18,7 +18,7 @@ public class cgxz extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		app = (SurveyActivity) getApplication();
+		surveyActivity = (SurveyActivity) getApplication();
 		setContentView(R.layout.cgxz);
 
 		xxcgRadio = (RadioButton) findViewById(R.id.radio_xxcg);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 public class sdNameAdd extends Activity {
 	SurveyActivity survey;
 	private Button okButton;
-	EditText  dmNameField,startStationField,endStationField,startDistanceField,endDistanceField;
+	EditText  nameEdit,plusLeftEdit,plusRightEdit,minusLeftEdit,minusRightEdit;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -17,11 +17,11 @@ public class sdNameAdd extends Activity {
 		setContentView(R.layout.jmfsdkd);
 		 //初始化
         okButton = (Button)this.findViewById(R.id.button_ok);
-        dmNameField = (EditText)this.findViewById(R.id.EditText_dmmc);
-        startStationField = (EditText)this.findViewById(R.id.EditText_qdlc);
-        endStationField = (EditText)this.findViewById(R.id.EditText_zdlc);
-        startDistanceField = (EditText)this.findViewById(R.id.EditText_qdjl);
-        endDistanceField = (EditText)this.findViewById(R.id.EditText_zdjl);
+        nameEdit = (EditText)this.findViewById(R.id.EditText_dmmc);
+        plusLeftEdit = (EditText)this.findViewById(R.id.EditText_qdlc);
+        plusRightEdit = (EditText)this.findViewById(R.id.EditText_zdlc);
+        minusLeftEdit = (EditText)this.findViewById(R.id.EditText_qdjl);
+        minusRightEdit = (EditText)this.findViewById(R.id.EditText_zdjl);
         //添加点击
         okButton.setOnClickListener(new SectionSaveListener(this));
 	}

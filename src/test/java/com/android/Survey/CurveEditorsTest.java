@@ -2,13 +2,8 @@ package com.android.Survey;
 
 import static com.android.Survey.Projects.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.widget.EditText;
 
 import java.io.File;
 import java.util.Arrays;
@@ -17,28 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The 交点法 and 积木法 editors of 平曲线参数.txt. */
 @RunWith(RobolectricTestRunner.class)
 public class CurveEditorsTest {
 	static final String FILE = "平曲线参数.txt";
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String field(Activity a, int id) {
-		return ((EditText) a.findViewById(id)).getText().toString();
-	}
-
-	static void ok(Activity a) {
-		a.findViewById(R.id.button_ok).performClick();
-	}
-
-	static String next(Activity a) {
-		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-	}
 
 	static File intersectionCurve() throws Exception {
 		return open("交点法", FILE, "1000,5000,3000", "JD1,5100,3100,20,20,200", "JD2,5200,3000,30,30,300", "5300,3100");
@@ -72,22 +50,15 @@ public class CurveEditorsTest {
 		assertEquals("5300,3100", lines(dir, FILE).get(3));
 	}
 
-	static void confirmDelete(Activity list) {
-		list.onContextItemSelected(item(3));
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void anIntersectionIsDeletedButTheStartPointIsNot() throws Exception {
 		File dir = intersectionCurve();
 		jdpqx list = Robolectric.setupActivity(jdpqx.class);
 		list.selectedIndex = 0;
-		confirmDelete(list);
+		confirmDelete(list, 3);
 		assertEquals("起点不能删除，只能修改！", alert());
 		list.selectedIndex = 1;
-		confirmDelete(list);
+		confirmDelete(list, 3);
 		assertEquals(Arrays.asList("1000,5000,3000", "JD2,5200,3000,30,30,300", "5300,3100"), lines(dir, FILE));
 	}
 
@@ -146,7 +117,7 @@ public class CurveEditorsTest {
 
 		jmpqx list = Robolectric.setupActivity(jmpqx.class);
 		list.selectedPosition = 1;
-		confirmDelete(list);
+		confirmDelete(list, 3);
 		assertEquals(Arrays.asList("0,100,1000,2000,45,0,0", "100,200,1070.711,2070.711,45,0,500"), lines(dir, FILE));
 	}
 }
