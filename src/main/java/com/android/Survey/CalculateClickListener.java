@@ -86,7 +86,7 @@ final class CalculateClickListener implements View.OnClickListener {
         	double tmp=Math.abs(dou);
         	// Chain-break correction turns the entered chainage into a true distance by
         	// subtracting each break's length once the chainage lies past it.
-        	if (this.activity.survey.isReady()){
+        	if (this.activity.app.isReady()){
         		for(int i=0;i<=this.activity.lastBreakIndex;i++){
         			// A chainage strictly inside a break interval does not exist; the alert is
         			// shown but the loop and calculation still go on.
@@ -113,8 +113,8 @@ final class CalculateClickListener implements View.OnClickListener {
         	
         	// calc must run before the points are built because it sets centerX, centerY and
         	// tangentAzimuth from the corrected distance.
-        	this.activity.calc(dou);
-        	SurveyActivity si=this.activity.survey;
+        	jgwfy.calculateCoordinates(this.activity, dou);
+        	SurveyActivity si=this.activity.app;
         	
         	String zuo="";//左前点
     		String you="";//右前点
@@ -140,7 +140,7 @@ final class CalculateClickListener implements View.OnClickListener {
         	// The checked mode divides the front/back offset by cos(90-angle), so it is measured
         	// along the tangent; the unchecked mode lays it along the skew direction at its plain
         	// length.
-        	if(this.activity.modeCheck.isChecked()){
+        	if(this.activity.xjRadio.isChecked()){
         		
         		//左前点
         		double m=Math.cos((this.activity.tangentAzimuth) * 3.141592653589793 / 180.0)*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0));
@@ -290,7 +290,7 @@ final class CalculateClickListener implements View.OnClickListener {
         		
         	}
         	
-            TextView localTextView = this.activity.resultText;
+            TextView localTextView = this.activity.resultView;
             // The four lines are joined in a fixed order: left front, right front, left back,
             // right back, then the tangent bearing.
             StringBuilder localStringBuilder = new StringBuilder(zuo).append("\n").append(you).append("\n").append(zuohou).append("\n").append(youhou).append("\n 切线方位角：");

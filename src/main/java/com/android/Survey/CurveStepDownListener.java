@@ -36,7 +36,7 @@ final class CurveStepDownListener implements View.OnClickListener {
 		// When a bound is crossed the station keeps its moved value, but the display is not
 		// refreshed.
 		if (!alert) {
-			curveActivity.updateContent();
+			plfy.refreshResults(curveActivity);
 		}
 	}
 }

@@ -36,7 +36,7 @@ final class CurveStepUpListener implements View.OnClickListener {
 			curveActivity.surveyActivity.setActive(true);
 		}
 		if (!alert) {
-			curveActivity.updateContent();
+			plfy.refreshResults(curveActivity);
 		}
 
 	}

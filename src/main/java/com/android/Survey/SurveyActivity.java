@@ -266,7 +266,7 @@ public class SurveyActivity extends Application {
 	 *            name of file
 	 * @return text content of that line, null if it cannot be read
 	 */
-	public static String readFifthLine(String file) {
+	public static String readStatus(String file) {
 		String result = null;
 		try {
 			StringBuffer buffer = new StringBuffer();
@@ -624,7 +624,7 @@ public class SurveyActivity extends Application {
 		return resultFile;
 	}
 
-	public final void setResultFile(String file) {
+	public final void setTunnelMethod(String file) {
 		resultFile = file;
 	}
 
@@ -651,7 +651,7 @@ public class SurveyActivity extends Application {
 	/**
 	 * Sets the count to 96, not 0. Code reading getRecordCount sees 96 right after this call.
 	 */
-	public final void startRecording() {
+	public final void resetParameters() {
 		recordCount = 96;
 	}
 
@@ -659,7 +659,7 @@ public class SurveyActivity extends Application {
 		return mode;
 	}
 
-	public final void setMode(int m) {
+	public final void setInterpolationMode(int m) {
 		mode = m;
 	}
 
@@ -667,7 +667,7 @@ public class SurveyActivity extends Application {
 		return ready;
 	}
 
-	public final void setReady(boolean flag) {
+	public final void setHasChainBreaks(boolean flag) {
 		ready = flag;
 	}
 
@@ -679,11 +679,11 @@ public class SurveyActivity extends Application {
 		active = flag;
 	}
 
-	public final boolean isStarted() {
+	public final boolean hasProfile() {
 		return started;
 	}
 
-	public final void markStarted() {
+	public final void resetVerticalCurve() {
 		started = true;
 	}
 
@@ -707,7 +707,7 @@ public class SurveyActivity extends Application {
 		return pointCount;
 	}
 
-	public final void setPointCount(int count) {
+	public final void setTraverseCount(int count) {
 		pointCount = count;
 	}
 
@@ -719,7 +719,7 @@ public class SurveyActivity extends Application {
 	 * Writes stationCount, the field read by getStationCount. No separate record-index field
 	 * exists.
 	 */
-	public final void setRecordIndex(int count) {
+	public final void setElemCount(int count) {
 		stationCount = count;
 	}
 
@@ -727,7 +727,7 @@ public class SurveyActivity extends Application {
 		return rowIndex;
 	}
 
-	public final void setRowIndex(int row) {
+	public final void setBreakCount(int row) {
 		rowIndex = row;
 	}
 
@@ -735,7 +735,7 @@ public class SurveyActivity extends Application {
 		return lineIndex;
 	}
 
-	public final void setLineIndex(int index) {
+	public final void setVcCount(int index) {
 		lineIndex = index;
 	}
 
@@ -743,7 +743,7 @@ public class SurveyActivity extends Application {
 		return columnIndex;
 	}
 
-	public final void setColumnIndex(int index) {
+	public final void setSuperCount(int index) {
 		columnIndex = index;
 	}
 
@@ -751,7 +751,7 @@ public class SurveyActivity extends Application {
 		return offsetIndex;
 	}
 
-	public final void setOffsetIndex(int index) {
+	public final void setWidenCount(int index) {
 		offsetIndex = index;
 	}
 
@@ -759,7 +759,7 @@ public class SurveyActivity extends Application {
 		return sectionCount;
 	}
 
-	public final void setSectionCount(int count) {
+	public final void setTunnelCount(int count) {
 		sectionCount = count;
 	}
 
@@ -767,7 +767,7 @@ public class SurveyActivity extends Application {
 		return segmentIndex;
 	}
 
-	public final void setSegmentIndex(int index) {
+	public final void setLeftFillCount(int index) {
 		segmentIndex = index;
 	}
 
@@ -775,7 +775,7 @@ public class SurveyActivity extends Application {
 		return pageIndex;
 	}
 
-	public final void setPageIndex(int index) {
+	public final void setRightFillCount(int index) {
 		pageIndex = index;
 	}
 
@@ -783,7 +783,7 @@ public class SurveyActivity extends Application {
 		return levelIndex;
 	}
 
-	public final void setLevelIndex(int index) {
+	public final void setLeftCutCount(int index) {
 		levelIndex = index;
 	}
 
@@ -791,18 +791,18 @@ public class SurveyActivity extends Application {
 		return groupIndex;
 	}
 
-	public final void setGroupIndex(int index) {
+	public final void setRightRowCount(int index) {
 		groupIndex = index;
 	}
 
 	/**
-	 * Returns the labels array held by setLabels. The initial array has 100 null entries.
+	 * Returns the labels array held by setTraverseNames. The initial array has 100 null entries.
 	 */
-	public final String[] getLabelingFactors() {
+	public final String[] getLabels() {
 		return labels;
 	}
 
-	public final void setLabels(String[] labels) {
+	public final void setTraverseNames(String[] labels) {
 		this.labels = labels;
 	}
 
@@ -810,7 +810,7 @@ public class SurveyActivity extends Application {
 		return seriesz;
 	}
 
-	public final void setSeriesz(double[] series) {
+	public final void setTraverseX(double[] series) {
 		seriesz = series;
 	}
 
@@ -818,7 +818,7 @@ public class SurveyActivity extends Application {
 		return seriesA;
 	}
 
-	public final void setSeriesA(double[] series) {
+	public final void setTraverseY(double[] series) {
 		seriesA = series;
 	}
 
@@ -826,7 +826,7 @@ public class SurveyActivity extends Application {
 		return seriesB;
 	}
 
-	public final void setSeriesB(double[] series) {
+	public final void setElemStation(double[] series) {
 		seriesB = series;
 	}
 
@@ -834,7 +834,7 @@ public class SurveyActivity extends Application {
 		return seriesC;
 	}
 
-	public final void setSeriesC(double[] series) {
+	public final void setElemX(double[] series) {
 		seriesC = series;
 	}
 
@@ -842,7 +842,7 @@ public class SurveyActivity extends Application {
 		return seriesD;
 	}
 
-	public final void setSeriesD(double[] series) {
+	public final void setElemY(double[] series) {
 		seriesD = series;
 	}
 
@@ -850,7 +850,7 @@ public class SurveyActivity extends Application {
 		return seriesE;
 	}
 
-	public final void setSeriesE(double[] series) {
+	public final void setElemAzimuth(double[] series) {
 		seriesE = series;
 	}
 
@@ -858,7 +858,7 @@ public class SurveyActivity extends Application {
 		return seriesF;
 	}
 
-	public final void setSeriesF(double[] series) {
+	public final void setElemStartRadius(double[] series) {
 		seriesF = series;
 	}
 
@@ -866,7 +866,7 @@ public class SurveyActivity extends Application {
 		return seriesG;
 	}
 
-	public final void setSeriesG(double[] series) {
+	public final void setElemEndRadius(double[] series) {
 		seriesG = series;
 	}
 
@@ -874,7 +874,7 @@ public class SurveyActivity extends Application {
 		return seriesH;
 	}
 
-	public final void setSeriesH(double[] seriesH) {
+	public final void setBreakStart(double[] seriesH) {
 		this.seriesH = seriesH;
 	}
 
@@ -882,7 +882,7 @@ public class SurveyActivity extends Application {
 		return seriesI;
 	}
 
-	public final void setSeriesI(double[] seriesI) {
+	public final void setBreakEnd(double[] seriesI) {
 		this.seriesI = seriesI;
 	}
 
@@ -890,7 +890,7 @@ public class SurveyActivity extends Application {
 		return seriesJ;
 	}
 
-	public final void setSeriesJ(double[] series) {
+	public final void setBreakDelta(double[] series) {
 		seriesJ = series;
 	}
 
@@ -898,7 +898,7 @@ public class SurveyActivity extends Application {
 		return seriesK;
 	}
 
-	public final void setSeriesK(double[] series) {
+	public final void setBreakRawStart(double[] series) {
 		seriesK = series;
 	}
 
@@ -906,7 +906,7 @@ public class SurveyActivity extends Application {
 		return seriesL;
 	}
 
-	public final void setSeriesL(double[] seriesL) {
+	public final void setBreakRawEnd(double[] seriesL) {
 		this.seriesL = seriesL;
 	}
 
@@ -914,7 +914,7 @@ public class SurveyActivity extends Application {
 		return seriesM;
 	}
 
-	public final void setSeriesM(double[] series) {
+	public final void setVcStation(double[] series) {
 		seriesM = series;
 	}
 
@@ -922,7 +922,7 @@ public class SurveyActivity extends Application {
 		return seriesN;
 	}
 
-	public final void setSeriesN(double[] series) {
+	public final void setVcElevation(double[] series) {
 		seriesN = series;
 	}
 
@@ -930,7 +930,7 @@ public class SurveyActivity extends Application {
 		return seriesO;
 	}
 
-	public final void setSeriesO(double[] series) {
+	public final void setVcRadius(double[] series) {
 		seriesO = series;
 	}
 
@@ -938,7 +938,7 @@ public class SurveyActivity extends Application {
 		return seriesP;
 	}
 
-	public final void setSeriesP(double[] series) {
+	public final void setSuperStation(double[] series) {
 		seriesP = series;
 	}
 
@@ -946,7 +946,7 @@ public class SurveyActivity extends Application {
 		return seriesQ;
 	}
 
-	public final void setSeriesQ(double[] series) {
+	public final void setSuperLeft(double[] series) {
 		seriesQ = series;
 	}
 
@@ -954,7 +954,7 @@ public class SurveyActivity extends Application {
 		return seriesR;
 	}
 
-	public final void setSeriesR(double[] series) {
+	public final void setSuperRight(double[] series) {
 		seriesR = series;
 	}
 
@@ -962,7 +962,7 @@ public class SurveyActivity extends Application {
 		return seriesS;
 	}
 
-	public final void setSeriesS(double[] series) {
+	public final void setSuperSide(double[] series) {
 		seriesS = series;
 	}
 
@@ -970,7 +970,7 @@ public class SurveyActivity extends Application {
 		return seriesT;
 	}
 
-	public final void setSeriesT(double[] seriesT) {
+	public final void setWidenLeft(double[] seriesT) {
 		this.seriesT = seriesT;
 	}
 
@@ -978,7 +978,7 @@ public class SurveyActivity extends Application {
 		return seriesU;
 	}
 
-	public final void setSeriesU(double[] series) {
+	public final void setWidenLeftFull(double[] series) {
 		seriesU = series;
 	}
 
@@ -986,7 +986,7 @@ public class SurveyActivity extends Application {
 		return seriesV;
 	}
 
-	public final void setSeriesV(double[] seriesV) {
+	public final void setWidenLeftLength(double[] seriesV) {
 		this.seriesV = seriesV;
 	}
 
@@ -994,7 +994,7 @@ public class SurveyActivity extends Application {
 		return seriesW;
 	}
 
-	public final void setSeriesW(double[] series) {
+	public final void setWidenLeftTransition(double[] series) {
 		seriesW = series;
 	}
 
@@ -1002,7 +1002,7 @@ public class SurveyActivity extends Application {
 		return seriesX;
 	}
 
-	public final void setSeriesX(double[] seriesX) {
+	public final void setWidenLeftC(double[] seriesX) {
 		this.seriesX = seriesX;
 	}
 
@@ -1010,7 +1010,7 @@ public class SurveyActivity extends Application {
 		return seriesY;
 	}
 
-	public final void setSeriesY(double[] seriesY) {
+	public final void setWidenRight(double[] seriesY) {
 		this.seriesY = seriesY;
 	}
 
@@ -1018,7 +1018,7 @@ public class SurveyActivity extends Application {
 		return seriesZ;
 	}
 
-	public final void setSeriesZ(double[] seriesZ) {
+	public final void setWidenRightFull(double[] seriesZ) {
 		this.seriesZ = seriesZ;
 	}
 
@@ -1026,7 +1026,7 @@ public class SurveyActivity extends Application {
 		return seriesaa;
 	}
 
-	public final void setSeriesaa(double[] seriesaa) {
+	public final void setWidenRightLength(double[] seriesaa) {
 		this.seriesaa = seriesaa;
 	}
 
@@ -1034,7 +1034,7 @@ public class SurveyActivity extends Application {
 		return seriesab;
 	}
 
-	public final void setSeriesab(double[] seriesab) {
+	public final void setWidenRightTransition(double[] seriesab) {
 		this.seriesab = seriesab;
 	}
 
@@ -1042,7 +1042,7 @@ public class SurveyActivity extends Application {
 		return seriesac;
 	}
 
-	public final void setSeriesac(double[] seriesac) {
+	public final void setWidenRightC(double[] seriesac) {
 		this.seriesac = seriesac;
 	}
 
@@ -1050,7 +1050,7 @@ public class SurveyActivity extends Application {
 		return seriesad;
 	}
 
-	public final void setSeriesad(double[] seriesad) {
+	public final void setWidenStation(double[] seriesad) {
 		this.seriesad = seriesad;
 	}
 
@@ -1058,7 +1058,7 @@ public class SurveyActivity extends Application {
 		return seriesae;
 	}
 
-	public final void setSeriesae(double[] seriesae) {
+	public final void setLeftFillStake1(double[] seriesae) {
 		this.seriesae = seriesae;
 	}
 
@@ -1066,7 +1066,7 @@ public class SurveyActivity extends Application {
 		return seriesaf;
 	}
 
-	public final void setSeriesaf(double[] seriesaf) {
+	public final void setLeftFillWidth1(double[] seriesaf) {
 		this.seriesaf = seriesaf;
 	}
 
@@ -1074,7 +1074,7 @@ public class SurveyActivity extends Application {
 		return seriesag;
 	}
 
-	public final void setSeriesag(double[] seriesag) {
+	public final void setLeftFillWidth2(double[] seriesag) {
 		this.seriesag = seriesag;
 	}
 
@@ -1082,7 +1082,7 @@ public class SurveyActivity extends Application {
 		return seriesah;
 	}
 
-	public final void setSeriesah(double[] seriesah) {
+	public final void setLeftFillWidth3(double[] seriesah) {
 		this.seriesah = seriesah;
 	}
 
@@ -1090,7 +1090,7 @@ public class SurveyActivity extends Application {
 		return seriesai;
 	}
 
-	public final void setSeriesai(double[] seriesai) {
+	public final void setLeftFillWidth4(double[] seriesai) {
 		this.seriesai = seriesai;
 	}
 
@@ -1098,7 +1098,7 @@ public class SurveyActivity extends Application {
 		return seriesaj;
 	}
 
-	public final void setSeriesaj(double[] seriesaj) {
+	public final void setLeftFillWidth5(double[] seriesaj) {
 		this.seriesaj = seriesaj;
 	}
 
@@ -1106,7 +1106,7 @@ public class SurveyActivity extends Application {
 		return seriesak;
 	}
 
-	public final void setSeriesak(double[] seriesak) {
+	public final void setLeftFillStake2(double[] seriesak) {
 		this.seriesak = seriesak;
 	}
 
@@ -1114,7 +1114,7 @@ public class SurveyActivity extends Application {
 		return seriesal;
 	}
 
-	public final void setSeriesal(double[] seriesal) {
+	public final void setLeftFillStake3(double[] seriesal) {
 		this.seriesal = seriesal;
 	}
 
@@ -1122,7 +1122,7 @@ public class SurveyActivity extends Application {
 		return seriesam;
 	}
 
-	public final void setSeriesam(double[] seriesam) {
+	public final void setLeftFillStake4(double[] seriesam) {
 		this.seriesam = seriesam;
 	}
 
@@ -1130,7 +1130,7 @@ public class SurveyActivity extends Application {
 		return seriesan;
 	}
 
-	public final void setSeriesan(double[] seriesan) {
+	public final void setLeftFillStake5(double[] seriesan) {
 		this.seriesan = seriesan;
 	}
 
@@ -1138,7 +1138,7 @@ public class SurveyActivity extends Application {
 		return seriesao;
 	}
 
-	public final void setSeriesao(double[] seriesao) {
+	public final void setLeftFillHeight1(double[] seriesao) {
 		this.seriesao = seriesao;
 	}
 
@@ -1146,7 +1146,7 @@ public class SurveyActivity extends Application {
 		return seriesap;
 	}
 
-	public final void setSeriesap(double[] seriesap) {
+	public final void setLeftFillHeight2(double[] seriesap) {
 		this.seriesap = seriesap;
 	}
 
@@ -1154,7 +1154,7 @@ public class SurveyActivity extends Application {
 		return seriesaq;
 	}
 
-	public final void setSeriesaq(double[] seriesaq) {
+	public final void setLeftFillHeight3(double[] seriesaq) {
 		this.seriesaq = seriesaq;
 	}
 
@@ -1162,7 +1162,7 @@ public class SurveyActivity extends Application {
 		return seriesar;
 	}
 
-	public final void setSeriesar(double[] seriesar) {
+	public final void setLeftFillHeight4(double[] seriesar) {
 		this.seriesar = seriesar;
 	}
 
@@ -1170,7 +1170,7 @@ public class SurveyActivity extends Application {
 		return seriesas;
 	}
 
-	public final void setSeriesas(double[] seriesas) {
+	public final void setLeftFillHeight5(double[] seriesas) {
 		this.seriesas = seriesas;
 	}
 
@@ -1178,7 +1178,7 @@ public class SurveyActivity extends Application {
 		return seriesat;
 	}
 
-	public final void setSeriesat(double[] seriesat) {
+	public final void setLeftFillSlopeStake1(double[] seriesat) {
 		this.seriesat = seriesat;
 	}
 
@@ -1186,7 +1186,7 @@ public class SurveyActivity extends Application {
 		return seriesau;
 	}
 
-	public final void setSeriesau(double[] seriesau) {
+	public final void setLeftFillSlopeWidth1(double[] seriesau) {
 		this.seriesau = seriesau;
 	}
 
@@ -1194,7 +1194,7 @@ public class SurveyActivity extends Application {
 		return seriesav;
 	}
 
-	public final void setSeriesav(double[] seriesav) {
+	public final void setLeftFillSlopeWidth2(double[] seriesav) {
 		this.seriesav = seriesav;
 	}
 
@@ -1202,7 +1202,7 @@ public class SurveyActivity extends Application {
 		return seriesaw;
 	}
 
-	public final void setSeriesaw(double[] seriesaw) {
+	public final void setLeftFillSlopeWidth3(double[] seriesaw) {
 		this.seriesaw = seriesaw;
 	}
 
@@ -1210,7 +1210,7 @@ public class SurveyActivity extends Application {
 		return seriesax;
 	}
 
-	public final void setSeriesax(double[] seriesax) {
+	public final void setLeftFillSlopeWidth4(double[] seriesax) {
 		this.seriesax = seriesax;
 	}
 
@@ -1218,7 +1218,7 @@ public class SurveyActivity extends Application {
 		return seriesay;
 	}
 
-	public final void setSeriesay(double[] seriesay) {
+	public final void setLeftFillSlopeWidth5(double[] seriesay) {
 		this.seriesay = seriesay;
 	}
 
@@ -1226,7 +1226,7 @@ public class SurveyActivity extends Application {
 		return seriesaz;
 	}
 
-	public final void setSeriesaz(double[] seriesaz) {
+	public final void setLeftFillSlopeStake2(double[] seriesaz) {
 		this.seriesaz = seriesaz;
 	}
 
@@ -1234,7 +1234,7 @@ public class SurveyActivity extends Application {
 		return seriesaA;
 	}
 
-	public final void setSeriesaA(double[] seriesaA) {
+	public final void setLeftFillSlopeStake3(double[] seriesaA) {
 		this.seriesaA = seriesaA;
 	}
 
@@ -1242,7 +1242,7 @@ public class SurveyActivity extends Application {
 		return seriesaB;
 	}
 
-	public final void setSeriesaB(double[] seriesaB) {
+	public final void setLeftFillSlopeStake4(double[] seriesaB) {
 		this.seriesaB = seriesaB;
 	}
 
@@ -1250,7 +1250,7 @@ public class SurveyActivity extends Application {
 		return seriesaC;
 	}
 
-	public final void setSeriesaC(double[] seriesaC) {
+	public final void setLeftFillSlopeStake5(double[] seriesaC) {
 		this.seriesaC = seriesaC;
 	}
 
@@ -1258,7 +1258,7 @@ public class SurveyActivity extends Application {
 		return seriesaD;
 	}
 
-	public final void setSeriesaD(double[] seriesaD) {
+	public final void setLeftFillSlopeHeight1(double[] seriesaD) {
 		this.seriesaD = seriesaD;
 	}
 
@@ -1266,7 +1266,7 @@ public class SurveyActivity extends Application {
 		return seriesaE;
 	}
 
-	public final void setSeriesaE(double[] seriesaE) {
+	public final void setLeftFillSlopeHeight2(double[] seriesaE) {
 		this.seriesaE = seriesaE;
 	}
 
@@ -1274,7 +1274,7 @@ public class SurveyActivity extends Application {
 		return seriesaF;
 	}
 
-	public final void setSeriesaF(double[] seriesaF) {
+	public final void setLeftFillSlopeHeight3(double[] seriesaF) {
 		this.seriesaF = seriesaF;
 	}
 
@@ -1282,7 +1282,7 @@ public class SurveyActivity extends Application {
 		return seriesaG;
 	}
 
-	public final void setSeriesaG(double[] seriesaG) {
+	public final void setLeftFillSlopeHeight4(double[] seriesaG) {
 		this.seriesaG = seriesaG;
 	}
 
@@ -1290,7 +1290,7 @@ public class SurveyActivity extends Application {
 		return seriesaH;
 	}
 
-	public final void setSeriesaH(double[] a) {
+	public final void setLeftFillSlopeHeight5(double[] a) {
 		seriesaH = a;
 	}
 
@@ -1298,7 +1298,7 @@ public class SurveyActivity extends Application {
 		return seriesaI;
 	}
 
-	public final void setSeriesaI(double[] seriesaI) {
+	public final void setRightFillStake1(double[] seriesaI) {
 		this.seriesaI = seriesaI;
 	}
 
@@ -1306,7 +1306,7 @@ public class SurveyActivity extends Application {
 		return seriesaJ;
 	}
 
-	public final void setSeriesaJ(double[] seriesaJ) {
+	public final void setRightFillWidth1(double[] seriesaJ) {
 		this.seriesaJ = seriesaJ;
 	}
 
@@ -1314,7 +1314,7 @@ public class SurveyActivity extends Application {
 		return seriesaK;
 	}
 
-	public final void setSeriesaK(double[] seriesaK) {
+	public final void setRightFillWidth2(double[] seriesaK) {
 		this.seriesaK = seriesaK;
 	}
 
@@ -1322,7 +1322,7 @@ public class SurveyActivity extends Application {
 		return seriesaL;
 	}
 
-	public final void setSeriesaL(double[] seriesaL) {
+	public final void setRightFillWidth3(double[] seriesaL) {
 		this.seriesaL = seriesaL;
 	}
 
@@ -1330,7 +1330,7 @@ public class SurveyActivity extends Application {
 		return seriesaM;
 	}
 
-	public final void setSeriesaM(double[] seriesaM) {
+	public final void setRightFillWidth4(double[] seriesaM) {
 		this.seriesaM = seriesaM;
 	}
 
@@ -1338,7 +1338,7 @@ public class SurveyActivity extends Application {
 		return seriesaN;
 	}
 
-	public final void setSeriesaN(double[] seriesaN) {
+	public final void setRightFillWidth5(double[] seriesaN) {
 		this.seriesaN = seriesaN;
 	}
 
@@ -1346,7 +1346,7 @@ public class SurveyActivity extends Application {
 		return seriesaO;
 	}
 
-	public final void setSeriesaO(double[] seriesaO) {
+	public final void setRightFillStake2(double[] seriesaO) {
 		this.seriesaO = seriesaO;
 	}
 
@@ -1354,7 +1354,7 @@ public class SurveyActivity extends Application {
 		return seriesaP;
 	}
 
-	public final void setSeriesaP(double[] seriesaP) {
+	public final void setRightFillStake3(double[] seriesaP) {
 		this.seriesaP = seriesaP;
 	}
 
@@ -1362,7 +1362,7 @@ public class SurveyActivity extends Application {
 		return seriesaQ;
 	}
 
-	public final void setSeriesaQ(double[] seriesaQ) {
+	public final void setRightFillStake4(double[] seriesaQ) {
 		this.seriesaQ = seriesaQ;
 	}
 
@@ -1370,7 +1370,7 @@ public class SurveyActivity extends Application {
 		return seriesaR;
 	}
 
-	public final void setSeriesaR(double[] seriesaR) {
+	public final void setRightFillStake5(double[] seriesaR) {
 		this.seriesaR = seriesaR;
 	}
 
@@ -1378,7 +1378,7 @@ public class SurveyActivity extends Application {
 		return seriesaS;
 	}
 
-	public final void setSeriesaS(double[] seriesaS) {
+	public final void setRightFillHeight1(double[] seriesaS) {
 		this.seriesaS = seriesaS;
 	}
 
@@ -1386,7 +1386,7 @@ public class SurveyActivity extends Application {
 		return seriesaT;
 	}
 
-	public final void setSeriesaT(double[] seriesaT) {
+	public final void setRightFillHeight2(double[] seriesaT) {
 		this.seriesaT = seriesaT;
 	}
 
@@ -1394,7 +1394,7 @@ public class SurveyActivity extends Application {
 		return seriesaU;
 	}
 
-	public final void setSeriesaU(double[] seriesaU) {
+	public final void setRightFillHeight3(double[] seriesaU) {
 		this.seriesaU = seriesaU;
 	}
 
@@ -1402,7 +1402,7 @@ public class SurveyActivity extends Application {
 		return seriesaV;
 	}
 
-	public final void setSeriesaV(double[] seriesaV) {
+	public final void setRightFillHeight4(double[] seriesaV) {
 		this.seriesaV = seriesaV;
 	}
 
@@ -1410,7 +1410,7 @@ public class SurveyActivity extends Application {
 		return seriesaW;
 	}
 
-	public final void setSeriesaW(double[] seriesaW) {
+	public final void setRightFillHeight5(double[] seriesaW) {
 		this.seriesaW = seriesaW;
 	}
 
@@ -1418,7 +1418,7 @@ public class SurveyActivity extends Application {
 		return seriesaX;
 	}
 
-	public final void setSeriesaX(double[] seriesaX) {
+	public final void setRightFillSlopeStake1(double[] seriesaX) {
 		this.seriesaX = seriesaX;
 	}
 
@@ -1426,7 +1426,7 @@ public class SurveyActivity extends Application {
 		return seriesaY;
 	}
 
-	public final void setSeriesaY(double[] series) {
+	public final void setRightFillSlopeWidth1(double[] series) {
 		seriesaY = series;
 	}
 
@@ -1434,7 +1434,7 @@ public class SurveyActivity extends Application {
 		return seriesaZ;
 	}
 
-	public final void setSeriesaZ(double[] series) {
+	public final void setRightFillSlopeWidth2(double[] series) {
 		seriesaZ = series;
 	}
 
@@ -1442,7 +1442,7 @@ public class SurveyActivity extends Application {
 		return seriesba;
 	}
 
-	public final void setSeriesba(double[] series) {
+	public final void setRightFillSlopeWidth3(double[] series) {
 		seriesba = series;
 	}
 
@@ -1450,7 +1450,7 @@ public class SurveyActivity extends Application {
 		return seriesbb;
 	}
 
-	public final void setSeriesbb(double[] series) {
+	public final void setRightFillSlopeWidth4(double[] series) {
 		seriesbb = series;
 	}
 
@@ -1458,7 +1458,7 @@ public class SurveyActivity extends Application {
 		return seriesbc;
 	}
 
-	public final void setSeriesbc(double[] series) {
+	public final void setRightFillSlopeWidth5(double[] series) {
 		seriesbc = series;
 	}
 
@@ -1466,7 +1466,7 @@ public class SurveyActivity extends Application {
 		return seriesbd;
 	}
 
-	public final void setSeriesbd(double[] series) {
+	public final void setRightFillSlopeStake2(double[] series) {
 		seriesbd = series;
 	}
 
@@ -1474,7 +1474,7 @@ public class SurveyActivity extends Application {
 		return seriesbe;
 	}
 
-	public final void setSeriesbe(double[] series) {
+	public final void setRightFillSlopeStake3(double[] series) {
 		seriesbe = series;
 	}
 
@@ -1482,7 +1482,7 @@ public class SurveyActivity extends Application {
 		return seriesbf;
 	}
 
-	public final void setSeriesbf(double[] series) {
+	public final void setRightFillSlopeStake4(double[] series) {
 		seriesbf = series;
 	}
 
@@ -1490,7 +1490,7 @@ public class SurveyActivity extends Application {
 		return seriesbg;
 	}
 
-	public final void setSeriesbg(double[] series) {
+	public final void setRightFillSlopeStake5(double[] series) {
 		seriesbg = series;
 	}
 
@@ -1498,7 +1498,7 @@ public class SurveyActivity extends Application {
 		return seriesbh;
 	}
 
-	public final void setSeriesbh(double[] series) {
+	public final void setRightFillSlopeHeight1(double[] series) {
 		seriesbh = series;
 	}
 
@@ -1506,7 +1506,7 @@ public class SurveyActivity extends Application {
 		return seriesbi;
 	}
 
-	public final void setSeriesbi(double[] series) {
+	public final void setRightFillSlopeHeight2(double[] series) {
 		seriesbi = series;
 	}
 
@@ -1514,7 +1514,7 @@ public class SurveyActivity extends Application {
 		return seriesbj;
 	}
 
-	public final void setSeriesbj(double[] seriesbj) {
+	public final void setRightFillSlopeHeight3(double[] seriesbj) {
 		this.seriesbj = seriesbj;
 	}
 
@@ -1522,7 +1522,7 @@ public class SurveyActivity extends Application {
 		return seriesbk;
 	}
 
-	public final void setSeriesbk(double[] seriesbk) {
+	public final void setRightFillSlopeHeight4(double[] seriesbk) {
 		this.seriesbk = seriesbk;
 	}
 
@@ -1530,7 +1530,7 @@ public class SurveyActivity extends Application {
 		return seriesbl;
 	}
 
-	public final void setSeriesbl(double[] seriesbl) {
+	public final void setRightFillSlopeHeight5(double[] seriesbl) {
 		this.seriesbl = seriesbl;
 	}
 
@@ -1538,7 +1538,7 @@ public class SurveyActivity extends Application {
 		return seriesbm;
 	}
 
-	public final void setSeriesbm(double[] seriesbm) {
+	public final void setLeftCutStake1(double[] seriesbm) {
 		this.seriesbm = seriesbm;
 	}
 
@@ -1546,7 +1546,7 @@ public class SurveyActivity extends Application {
 		return seriesbn;
 	}
 
-	public final void setSeriesbn(double[] seriesbn) {
+	public final void setLeftCutWidth1(double[] seriesbn) {
 		this.seriesbn = seriesbn;
 	}
 
@@ -1554,7 +1554,7 @@ public class SurveyActivity extends Application {
 		return seriesbo;
 	}
 
-	public final void setSeriesbo(double[] seriesbo) {
+	public final void setLeftCutWidth2(double[] seriesbo) {
 		this.seriesbo = seriesbo;
 	}
 
@@ -1562,7 +1562,7 @@ public class SurveyActivity extends Application {
 		return seriesbp;
 	}
 
-	public final void setSeriesbp(double[] seriesbp) {
+	public final void setLeftCutWidth3(double[] seriesbp) {
 		this.seriesbp = seriesbp;
 	}
 
@@ -1570,7 +1570,7 @@ public class SurveyActivity extends Application {
 		return seriesbq;
 	}
 
-	public final void setSeriesbq(double[] seriesbq) {
+	public final void setLeftCutWidth4(double[] seriesbq) {
 		this.seriesbq = seriesbq;
 	}
 
@@ -1578,7 +1578,7 @@ public class SurveyActivity extends Application {
 		return seriesbr;
 	}
 
-	public final void setSeriesbr(double[] seriesbr) {
+	public final void setLeftCutWidth5(double[] seriesbr) {
 		this.seriesbr = seriesbr;
 	}
 
@@ -1586,7 +1586,7 @@ public class SurveyActivity extends Application {
 		return seriesbs;
 	}
 
-	public final void setSeriesbs(double[] seriesbs) {
+	public final void setLeftCutWidth6(double[] seriesbs) {
 		this.seriesbs = seriesbs;
 	}
 
@@ -1594,7 +1594,7 @@ public class SurveyActivity extends Application {
 		return seriesbt;
 	}
 
-	public final void setSeriesbt(double[] seriesbt) {
+	public final void setLeftCutWidth7(double[] seriesbt) {
 		this.seriesbt = seriesbt;
 	}
 
@@ -1602,7 +1602,7 @@ public class SurveyActivity extends Application {
 		return seriesbu;
 	}
 
-	public final void setSeriesbu(double[] seriesbu) {
+	public final void setLeftCutWidth8(double[] seriesbu) {
 		this.seriesbu = seriesbu;
 	}
 
@@ -1610,7 +1610,7 @@ public class SurveyActivity extends Application {
 		return seriesbv;
 	}
 
-	public final void setSeriesbv(double[] seriesbv) {
+	public final void setLeftCutWidth9(double[] seriesbv) {
 		this.seriesbv = seriesbv;
 	}
 
@@ -1618,7 +1618,7 @@ public class SurveyActivity extends Application {
 		return seriesbw;
 	}
 
-	public final void setSeriesbw(double[] seriesbw) {
+	public final void setLeftCutWidth10(double[] seriesbw) {
 		this.seriesbw = seriesbw;
 	}
 
@@ -1626,7 +1626,7 @@ public class SurveyActivity extends Application {
 		return seriesbx;
 	}
 
-	public final void setSeriesbx(double[] seriesbx) {
+	public final void setLeftCutStake2(double[] seriesbx) {
 		this.seriesbx = seriesbx;
 	}
 
@@ -1634,7 +1634,7 @@ public class SurveyActivity extends Application {
 		return seriesby;
 	}
 
-	public final void setSeriesby(double[] seriesby) {
+	public final void setLeftCutStake3(double[] seriesby) {
 		this.seriesby = seriesby;
 	}
 
@@ -1642,7 +1642,7 @@ public class SurveyActivity extends Application {
 		return seriesbz;
 	}
 
-	public final void setSeriesbz(double[] seriesbz) {
+	public final void setLeftCutStake4(double[] seriesbz) {
 		this.seriesbz = seriesbz;
 	}
 
@@ -1650,7 +1650,7 @@ public class SurveyActivity extends Application {
 		return seriesbA;
 	}
 
-	public final void setSeriesbA(double[] seriesbA) {
+	public final void setLeftCutStake5(double[] seriesbA) {
 		this.seriesbA = seriesbA;
 	}
 
@@ -1658,7 +1658,7 @@ public class SurveyActivity extends Application {
 		return seriesbB;
 	}
 
-	public final void setSeriesbB(double[] seriesbB) {
+	public final void setLeftCutStake6(double[] seriesbB) {
 		this.seriesbB = seriesbB;
 	}
 
@@ -1666,7 +1666,7 @@ public class SurveyActivity extends Application {
 		return seriesbC;
 	}
 
-	public final void setSeriesbC(double[] seriesbC) {
+	public final void setLeftCutStake7(double[] seriesbC) {
 		this.seriesbC = seriesbC;
 	}
 
@@ -1674,7 +1674,7 @@ public class SurveyActivity extends Application {
 		return seriesbD;
 	}
 
-	public final void setSeriesbD(double[] seriesbD) {
+	public final void setLeftCutStake8(double[] seriesbD) {
 		this.seriesbD = seriesbD;
 	}
 
@@ -1682,7 +1682,7 @@ public class SurveyActivity extends Application {
 		return seriesbE;
 	}
 
-	public final void setSeriesbE(double[] seriesbE) {
+	public final void setLeftCutStake9(double[] seriesbE) {
 		this.seriesbE = seriesbE;
 	}
 
@@ -1690,7 +1690,7 @@ public class SurveyActivity extends Application {
 		return seriesbF;
 	}
 
-	public final void setSeriesbF(double[] seriesbF) {
+	public final void setLeftCutStake10(double[] seriesbF) {
 		this.seriesbF = seriesbF;
 	}
 
@@ -1698,7 +1698,7 @@ public class SurveyActivity extends Application {
 		return seriesbG;
 	}
 
-	public final void setSeriesbG(double[] seriesbG) {
+	public final void setLeftCutHeight1(double[] seriesbG) {
 		this.seriesbG = seriesbG;
 	}
 
@@ -1706,7 +1706,7 @@ public class SurveyActivity extends Application {
 		return seriesbH;
 	}
 
-	public final void setSeriesbH(double[] seriesbH) {
+	public final void setLeftCutHeight2(double[] seriesbH) {
 		this.seriesbH = seriesbH;
 	}
 
@@ -1714,7 +1714,7 @@ public class SurveyActivity extends Application {
 		return seriesbI;
 	}
 
-	public final void setSeriesbI(double[] seriesbI) {
+	public final void setLeftCutHeight3(double[] seriesbI) {
 		this.seriesbI = seriesbI;
 	}
 
@@ -1722,7 +1722,7 @@ public class SurveyActivity extends Application {
 		return seriesbJ;
 	}
 
-	public final void setSeriesbJ(double[] seriesbJ) {
+	public final void setLeftCutHeight4(double[] seriesbJ) {
 		this.seriesbJ = seriesbJ;
 	}
 
@@ -1730,7 +1730,7 @@ public class SurveyActivity extends Application {
 		return seriesbK;
 	}
 
-	public final void setSeriesbK(double[] seriesbK) {
+	public final void setLeftCutHeight5(double[] seriesbK) {
 		this.seriesbK = seriesbK;
 	}
 
@@ -1738,7 +1738,7 @@ public class SurveyActivity extends Application {
 		return seriesbL;
 	}
 
-	public final void setSeriesbL(double[] seriesbL) {
+	public final void setLeftCutHeight6(double[] seriesbL) {
 		this.seriesbL = seriesbL;
 	}
 
@@ -1746,7 +1746,7 @@ public class SurveyActivity extends Application {
 		return seriesbM;
 	}
 
-	public final void setSeriesbM(double[] seriesbM) {
+	public final void setLeftCutHeight7(double[] seriesbM) {
 		this.seriesbM = seriesbM;
 	}
 
@@ -1754,7 +1754,7 @@ public class SurveyActivity extends Application {
 		return seriesbN;
 	}
 
-	public final void setSeriesbN(double[] seriesbN) {
+	public final void setLeftCutHeight8(double[] seriesbN) {
 		this.seriesbN = seriesbN;
 	}
 
@@ -1762,7 +1762,7 @@ public class SurveyActivity extends Application {
 		return seriesbO;
 	}
 
-	public final void setSeriesbO(double[] seriesbO) {
+	public final void setLeftCutHeight9(double[] seriesbO) {
 		this.seriesbO = seriesbO;
 	}
 
@@ -1770,7 +1770,7 @@ public class SurveyActivity extends Application {
 		return seriesbP;
 	}
 
-	public final void setSeriesbP(double[] seriesbP) {
+	public final void setLeftCutHeight10(double[] seriesbP) {
 		this.seriesbP = seriesbP;
 	}
 
@@ -1778,7 +1778,7 @@ public class SurveyActivity extends Application {
 		return seriesbQ;
 	}
 
-	public final void setSeriesbQ(double[] seriesbQ) {
+	public final void setLeftCutSlopeStake1(double[] seriesbQ) {
 		this.seriesbQ = seriesbQ;
 	}
 
@@ -1786,7 +1786,7 @@ public class SurveyActivity extends Application {
 		return seriesbR;
 	}
 
-	public final void setSeriesbR(double[] seriesbR) {
+	public final void setLeftCutSlopeWidth1(double[] seriesbR) {
 		this.seriesbR = seriesbR;
 	}
 
@@ -1794,7 +1794,7 @@ public class SurveyActivity extends Application {
 		return seriesbS;
 	}
 
-	public final void setSeriesbS(double[] seriesbS) {
+	public final void setLeftCutSlopeWidth2(double[] seriesbS) {
 		this.seriesbS = seriesbS;
 	}
 
@@ -1802,7 +1802,7 @@ public class SurveyActivity extends Application {
 		return seriesbT;
 	}
 
-	public final void setSeriesbT(double[] seriesbT) {
+	public final void setLeftCutSlopeWidth3(double[] seriesbT) {
 		this.seriesbT = seriesbT;
 	}
 
@@ -1810,7 +1810,7 @@ public class SurveyActivity extends Application {
 		return seriesbU;
 	}
 
-	public final void setSeriesbU(double[] seriesbU) {
+	public final void setLeftCutSlopeWidth4(double[] seriesbU) {
 		this.seriesbU = seriesbU;
 	}
 
@@ -1818,7 +1818,7 @@ public class SurveyActivity extends Application {
 		return seriesbV;
 	}
 
-	public final void setSeriesbV(double[] seriesbV) {
+	public final void setLeftCutSlopeWidth5(double[] seriesbV) {
 		this.seriesbV = seriesbV;
 	}
 
@@ -1826,7 +1826,7 @@ public class SurveyActivity extends Application {
 		return seriesbW;
 	}
 
-	public final void setSeriesbW(double[] seriesbW) {
+	public final void setLeftCutSlopeWidth6(double[] seriesbW) {
 		this.seriesbW = seriesbW;
 	}
 
@@ -1834,7 +1834,7 @@ public class SurveyActivity extends Application {
 		return seriesbX;
 	}
 
-	public final void setSeriesbX(double[] seriesbX) {
+	public final void setLeftCutSlopeWidth7(double[] seriesbX) {
 		this.seriesbX = seriesbX;
 	}
 
@@ -1842,7 +1842,7 @@ public class SurveyActivity extends Application {
 		return seriesbY;
 	}
 
-	public final void setSeriesbY(double[] seriesbY) {
+	public final void setLeftCutSlopeWidth8(double[] seriesbY) {
 		this.seriesbY = seriesbY;
 	}
 
@@ -1850,7 +1850,7 @@ public class SurveyActivity extends Application {
 		return seriesbZ;
 	}
 
-	public final void setSeriesbZ(double[] seriesbZ) {
+	public final void setLeftCutSlopeWidth9(double[] seriesbZ) {
 		this.seriesbZ = seriesbZ;
 	}
 
@@ -1858,7 +1858,7 @@ public class SurveyActivity extends Application {
 		return seriesca;
 	}
 
-	public final void setSeriesca(double[] seriesca) {
+	public final void setLeftCutSlopeWidth10(double[] seriesca) {
 		this.seriesca = seriesca;
 	}
 
@@ -1866,7 +1866,7 @@ public class SurveyActivity extends Application {
 		return seriescb;
 	}
 
-	public final void setSeriescb(double[] seriescb) {
+	public final void setLeftCutSlopeStake2(double[] seriescb) {
 		this.seriescb = seriescb;
 	}
 
@@ -1874,7 +1874,7 @@ public class SurveyActivity extends Application {
 		return seriescc;
 	}
 
-	public final void setSeriescc(double[] seriescc) {
+	public final void setLeftCutSlopeStake3(double[] seriescc) {
 		this.seriescc = seriescc;
 	}
 
@@ -1882,7 +1882,7 @@ public class SurveyActivity extends Application {
 		return seriescd;
 	}
 
-	public final void setSeriescd(double[] seriescd) {
+	public final void setLeftCutSlopeStake4(double[] seriescd) {
 		this.seriescd = seriescd;
 	}
 
@@ -1890,7 +1890,7 @@ public class SurveyActivity extends Application {
 		return seriesce;
 	}
 
-	public final void setSeriesce(double[] seriesce) {
+	public final void setLeftCutSlopeStake5(double[] seriesce) {
 		this.seriesce = seriesce;
 	}
 
@@ -1898,7 +1898,7 @@ public class SurveyActivity extends Application {
 		return seriescf;
 	}
 
-	public final void setSeriescf(double[] seriescf) {
+	public final void setLeftCutSlopeStake6(double[] seriescf) {
 		this.seriescf = seriescf;
 	}
 
@@ -1906,7 +1906,7 @@ public class SurveyActivity extends Application {
 		return seriescg;
 	}
 
-	public final void setSeriescg(double[] seriescg) {
+	public final void setLeftCutSlopeStake7(double[] seriescg) {
 		this.seriescg = seriescg;
 	}
 
@@ -1914,7 +1914,7 @@ public class SurveyActivity extends Application {
 		return seriesch;
 	}
 
-	public final void setSeriesch(double[] seriesch) {
+	public final void setLeftCutSlopeStake8(double[] seriesch) {
 		this.seriesch = seriesch;
 	}
 
@@ -1922,7 +1922,7 @@ public class SurveyActivity extends Application {
 		return seriesci;
 	}
 
-	public final void setSeriesci(double[] seriesci) {
+	public final void setLeftCutSlopeStake9(double[] seriesci) {
 		this.seriesci = seriesci;
 	}
 
@@ -1930,7 +1930,7 @@ public class SurveyActivity extends Application {
 		return seriescj;
 	}
 
-	public final void setSeriescj(double[] seriescj) {
+	public final void setLeftCutSlopeStake10(double[] seriescj) {
 		this.seriescj = seriescj;
 	}
 
@@ -1938,7 +1938,7 @@ public class SurveyActivity extends Application {
 		return seriesck;
 	}
 
-	public final void setSeriesck(double[] seriesck) {
+	public final void setLeftCutSlopeHeight1(double[] seriesck) {
 		this.seriesck = seriesck;
 	}
 
@@ -1946,7 +1946,7 @@ public class SurveyActivity extends Application {
 		return seriescl;
 	}
 
-	public final void setSeriescl(double[] seriescl) {
+	public final void setLeftCutSlopeHeight2(double[] seriescl) {
 		this.seriescl = seriescl;
 	}
 
@@ -1954,7 +1954,7 @@ public class SurveyActivity extends Application {
 		return seriescm;
 	}
 
-	public final void setSeriescm(double[] seriescm) {
+	public final void setLeftCutSlopeHeight3(double[] seriescm) {
 		this.seriescm = seriescm;
 	}
 
@@ -1962,7 +1962,7 @@ public class SurveyActivity extends Application {
 		return seriescn;
 	}
 
-	public final void setSeriescn(double[] seriescn) {
+	public final void setLeftCutSlopeHeight4(double[] seriescn) {
 		this.seriescn = seriescn;
 	}
 
@@ -1970,7 +1970,7 @@ public class SurveyActivity extends Application {
 		return seriesco;
 	}
 
-	public final void setSeriesco(double[] seriesco) {
+	public final void setLeftCutSlopeHeight5(double[] seriesco) {
 		this.seriesco = seriesco;
 	}
 
@@ -1978,7 +1978,7 @@ public class SurveyActivity extends Application {
 		return seriescp;
 	}
 
-	public final void setSeriescp(double[] seriescp) {
+	public final void setLeftCutSlopeHeight6(double[] seriescp) {
 		this.seriescp = seriescp;
 	}
 
@@ -1986,7 +1986,7 @@ public class SurveyActivity extends Application {
 		return seriescq;
 	}
 
-	public final void setSeriescq(double[] seriescq) {
+	public final void setLeftCutSlopeHeight7(double[] seriescq) {
 		this.seriescq = seriescq;
 	}
 
@@ -1994,7 +1994,7 @@ public class SurveyActivity extends Application {
 		return seriescr;
 	}
 
-	public final void setSeriescr(double[] seriescr) {
+	public final void setLeftCutSlopeHeight8(double[] seriescr) {
 		this.seriescr = seriescr;
 	}
 
@@ -2002,7 +2002,7 @@ public class SurveyActivity extends Application {
 		return seriescs;
 	}
 
-	public final void setSeriescs(double[] seriescs) {
+	public final void setLeftCutSlopeHeight9(double[] seriescs) {
 		this.seriescs = seriescs;
 	}
 
@@ -2010,7 +2010,7 @@ public class SurveyActivity extends Application {
 		return seriesct;
 	}
 
-	public final void setSeriesct(double[] seriesct) {
+	public final void setLeftCutSlopeHeight10(double[] seriesct) {
 		this.seriesct = seriesct;
 	}
 
@@ -2018,7 +2018,7 @@ public class SurveyActivity extends Application {
 		return seriescu;
 	}
 
-	public final void setSeriescu(double[] seriescu) {
+	public final void setRightStartFirst1(double[] seriescu) {
 		this.seriescu = seriescu;
 	}
 
@@ -2026,7 +2026,7 @@ public class SurveyActivity extends Application {
 		return seriescv;
 	}
 
-	public final void setSeriescv(double[] seriescv) {
+	public final void setRightStartSecond1(double[] seriescv) {
 		this.seriescv = seriescv;
 	}
 
@@ -2034,7 +2034,7 @@ public class SurveyActivity extends Application {
 		return seriescw;
 	}
 
-	public final void setSeriescw(double[] seriescw) {
+	public final void setRightStartSecond2(double[] seriescw) {
 		this.seriescw = seriescw;
 	}
 
@@ -2042,7 +2042,7 @@ public class SurveyActivity extends Application {
 		return seriescx;
 	}
 
-	public final void setSeriescx(double[] seriescx) {
+	public final void setRightStartSecond3(double[] seriescx) {
 		this.seriescx = seriescx;
 	}
 
@@ -2050,7 +2050,7 @@ public class SurveyActivity extends Application {
 		return seriescy;
 	}
 
-	public final void setSeriescy(double[] seriescy) {
+	public final void setRightStartSecond4(double[] seriescy) {
 		this.seriescy = seriescy;
 	}
 
@@ -2058,7 +2058,7 @@ public class SurveyActivity extends Application {
 		return seriescz;
 	}
 
-	public final void setSeriescz(double[] seriescz) {
+	public final void setRightStartSecond5(double[] seriescz) {
 		this.seriescz = seriescz;
 	}
 
@@ -2066,7 +2066,7 @@ public class SurveyActivity extends Application {
 		return seriescA;
 	}
 
-	public final void setSeriescA(double[] seriescA) {
+	public final void setRightStartSecond6(double[] seriescA) {
 		this.seriescA = seriescA;
 	}
 
@@ -2074,7 +2074,7 @@ public class SurveyActivity extends Application {
 		return seriescB;
 	}
 
-	public final void setSeriescB(double[] seriescB) {
+	public final void setRightStartSecond7(double[] seriescB) {
 		this.seriescB = seriescB;
 	}
 
@@ -2082,7 +2082,7 @@ public class SurveyActivity extends Application {
 		return seriescC;
 	}
 
-	public final void setSeriescC(double[] seriescC) {
+	public final void setRightStartSecond8(double[] seriescC) {
 		this.seriescC = seriescC;
 	}
 
@@ -2090,7 +2090,7 @@ public class SurveyActivity extends Application {
 		return seriescD;
 	}
 
-	public final void setSeriescD(double[] seriescD) {
+	public final void setRightStartSecond9(double[] seriescD) {
 		this.seriescD = seriescD;
 	}
 
@@ -2098,7 +2098,7 @@ public class SurveyActivity extends Application {
 		return seriescE;
 	}
 
-	public final void setSeriescE(double[] seriescE) {
+	public final void setRightStartSecond10(double[] seriescE) {
 		this.seriescE = seriescE;
 	}
 
@@ -2106,7 +2106,7 @@ public class SurveyActivity extends Application {
 		return seriescF;
 	}
 
-	public final void setSeriescF(double[] seriescF) {
+	public final void setRightStartFirst2(double[] seriescF) {
 		this.seriescF = seriescF;
 	}
 
@@ -2114,7 +2114,7 @@ public class SurveyActivity extends Application {
 		return seriescG;
 	}
 
-	public final void setSeriescG(double[] seriescG) {
+	public final void setRightStartFirst3(double[] seriescG) {
 		this.seriescG = seriescG;
 	}
 
@@ -2122,7 +2122,7 @@ public class SurveyActivity extends Application {
 		return seriescH;
 	}
 
-	public final void setSeriescH(double[] seriescH) {
+	public final void setRightStartFirst4(double[] seriescH) {
 		this.seriescH = seriescH;
 	}
 
@@ -2130,7 +2130,7 @@ public class SurveyActivity extends Application {
 		return seriescI;
 	}
 
-	public final void setSeriescI(double[] seriescI) {
+	public final void setRightStartFirst5(double[] seriescI) {
 		this.seriescI = seriescI;
 	}
 
@@ -2138,7 +2138,7 @@ public class SurveyActivity extends Application {
 		return seriescJ;
 	}
 
-	public final void setSeriescJ(double[] seriescJ) {
+	public final void setRightStartFirst6(double[] seriescJ) {
 		this.seriescJ = seriescJ;
 	}
 
@@ -2146,7 +2146,7 @@ public class SurveyActivity extends Application {
 		return seriescK;
 	}
 
-	public final void setSeriescK(double[] seriescK) {
+	public final void setRightStartFirst7(double[] seriescK) {
 		this.seriescK = seriescK;
 	}
 
@@ -2154,7 +2154,7 @@ public class SurveyActivity extends Application {
 		return seriescL;
 	}
 
-	public final void setSeriescL(double[] seriescL) {
+	public final void setRightStartFirst8(double[] seriescL) {
 		this.seriescL = seriescL;
 	}
 
@@ -2162,7 +2162,7 @@ public class SurveyActivity extends Application {
 		return seriescM;
 	}
 
-	public final void setSeriescM(double[] seriescM) {
+	public final void setRightStartFirst9(double[] seriescM) {
 		this.seriescM = seriescM;
 	}
 
@@ -2170,7 +2170,7 @@ public class SurveyActivity extends Application {
 		return seriescN;
 	}
 
-	public final void setSeriescN(double[] seriescN) {
+	public final void setRightStartFirst10(double[] seriescN) {
 		this.seriescN = seriescN;
 	}
 
@@ -2178,7 +2178,7 @@ public class SurveyActivity extends Application {
 		return seriescO;
 	}
 
-	public final void setSeriescO(double[] seriescO) {
+	public final void setRightStartThird1(double[] seriescO) {
 		this.seriescO = seriescO;
 	}
 
@@ -2186,7 +2186,7 @@ public class SurveyActivity extends Application {
 		return seriescP;
 	}
 
-	public final void setSeriescP(double[] seriescP) {
+	public final void setRightStartThird2(double[] seriescP) {
 		this.seriescP = seriescP;
 	}
 
@@ -2194,7 +2194,7 @@ public class SurveyActivity extends Application {
 		return seriescQ;
 	}
 
-	public final void setSeriescQ(double[] seriescQ) {
+	public final void setRightStartThird3(double[] seriescQ) {
 		this.seriescQ = seriescQ;
 	}
 
@@ -2202,7 +2202,7 @@ public class SurveyActivity extends Application {
 		return seriescR;
 	}
 
-	public final void setSeriescR(double[] seriescR) {
+	public final void setRightStartThird4(double[] seriescR) {
 		this.seriescR = seriescR;
 	}
 
@@ -2210,7 +2210,7 @@ public class SurveyActivity extends Application {
 		return seriescS;
 	}
 
-	public final void setSeriescS(double[] seriescS) {
+	public final void setRightStartThird5(double[] seriescS) {
 		this.seriescS = seriescS;
 	}
 
@@ -2218,7 +2218,7 @@ public class SurveyActivity extends Application {
 		return seriescT;
 	}
 
-	public final void setSeriescT(double[] seriescT) {
+	public final void setRightStartThird6(double[] seriescT) {
 		this.seriescT = seriescT;
 	}
 
@@ -2226,18 +2226,18 @@ public class SurveyActivity extends Application {
 		return seriescU;
 	}
 
-	public final void setSeriescU(double[] seriescU) {
+	public final void setRightStartThird7(double[] seriescU) {
 		this.seriescU = seriescU;
 	}
 
 	/**
-	 * Returns seriescV, the array written by setSeriescV.
+	 * Returns seriescV, the array written by setRightStartThird8.
 	 */
 	public final double[] getChainage() {
 		return seriescV;
 	}
 
-	public final void setSeriescV(double[] seriescV) {
+	public final void setRightStartThird8(double[] seriescV) {
 		this.seriescV = seriescV;
 	}
 
@@ -2245,7 +2245,7 @@ public class SurveyActivity extends Application {
 		return seriescW;
 	}
 
-	public final void setSeriescW(double[] seriescW) {
+	public final void setRightStartThird9(double[] seriescW) {
 		this.seriescW = seriescW;
 	}
 
@@ -2253,7 +2253,7 @@ public class SurveyActivity extends Application {
 		return seriescX;
 	}
 
-	public final void setSeriescX(double[] seriescX) {
+	public final void setRightStartThird10(double[] seriescX) {
 		this.seriescX = seriescX;
 	}
 
@@ -2261,7 +2261,7 @@ public class SurveyActivity extends Application {
 		return seriescY;
 	}
 
-	public final void setSeriescY(double[] seriescY) {
+	public final void setRightEndFirst1(double[] seriescY) {
 		this.seriescY = seriescY;
 	}
 
@@ -2269,7 +2269,7 @@ public class SurveyActivity extends Application {
 		return seriescZ;
 	}
 
-	public final void setSeriescZ(double[] seriescZ) {
+	public final void setRightEndSecond1(double[] seriescZ) {
 		this.seriescZ = seriescZ;
 	}
 
@@ -2277,7 +2277,7 @@ public class SurveyActivity extends Application {
 		return seriesda;
 	}
 
-	public final void setSeriesda(double[] seriesda) {
+	public final void setRightEndSecond2(double[] seriesda) {
 		this.seriesda = seriesda;
 	}
 
@@ -2285,7 +2285,7 @@ public class SurveyActivity extends Application {
 		return seriesdb;
 	}
 
-	public final void setSeriesdb(double[] seriesdb) {
+	public final void setRightEndSecond3(double[] seriesdb) {
 		this.seriesdb = seriesdb;
 	}
 
@@ -2293,7 +2293,7 @@ public class SurveyActivity extends Application {
 		return seriesdc;
 	}
 
-	public final void setSeriesdc(double[] seriesdc) {
+	public final void setRightEndSecond4(double[] seriesdc) {
 		this.seriesdc = seriesdc;
 	}
 
@@ -2301,7 +2301,7 @@ public class SurveyActivity extends Application {
 		return seriesdd;
 	}
 
-	public final void setSeriesdd(double[] seriesdd) {
+	public final void setRightEndSecond5(double[] seriesdd) {
 		this.seriesdd = seriesdd;
 	}
 
@@ -2309,7 +2309,7 @@ public class SurveyActivity extends Application {
 		return seriesde;
 	}
 
-	public final void setSeriesde(double[] seriesde) {
+	public final void setRightEndSecond6(double[] seriesde) {
 		this.seriesde = seriesde;
 	}
 
@@ -2317,7 +2317,7 @@ public class SurveyActivity extends Application {
 		return seriesdf;
 	}
 
-	public final void setSeriesdf(double[] seriesdf) {
+	public final void setRightEndSecond7(double[] seriesdf) {
 		this.seriesdf = seriesdf;
 	}
 
@@ -2325,7 +2325,7 @@ public class SurveyActivity extends Application {
 		return seriesdg;
 	}
 
-	public final void setSeriesdg(double[] seriesdg) {
+	public final void setRightEndSecond8(double[] seriesdg) {
 		this.seriesdg = seriesdg;
 	}
 
@@ -2333,7 +2333,7 @@ public class SurveyActivity extends Application {
 		return seriesdh;
 	}
 
-	public final void setSeriesdh(double[] seriesdh) {
+	public final void setRightEndSecond9(double[] seriesdh) {
 		this.seriesdh = seriesdh;
 	}
 
@@ -2341,7 +2341,7 @@ public class SurveyActivity extends Application {
 		return seriesdi;
 	}
 
-	public final void setSeriesdi(double[] seriesdi) {
+	public final void setRightEndSecond10(double[] seriesdi) {
 		this.seriesdi = seriesdi;
 	}
 
@@ -2349,7 +2349,7 @@ public class SurveyActivity extends Application {
 		return seriesdj;
 	}
 
-	public final void setSeriesdj(double[] seriesdj) {
+	public final void setRightEndFirst2(double[] seriesdj) {
 		this.seriesdj = seriesdj;
 	}
 
@@ -2357,7 +2357,7 @@ public class SurveyActivity extends Application {
 		return seriesdk;
 	}
 
-	public final void setSeriesdk(double[] seriesdk) {
+	public final void setRightEndFirst3(double[] seriesdk) {
 		this.seriesdk = seriesdk;
 	}
 
@@ -2365,7 +2365,7 @@ public class SurveyActivity extends Application {
 		return seriesdl;
 	}
 
-	public final void setSeriesdl(double[] seriesdl) {
+	public final void setRightEndFirst4(double[] seriesdl) {
 		this.seriesdl = seriesdl;
 	}
 
@@ -2373,7 +2373,7 @@ public class SurveyActivity extends Application {
 		return seriesdm;
 	}
 
-	public final void setSeriesdm(double[] seriesdm) {
+	public final void setRightEndFirst5(double[] seriesdm) {
 		this.seriesdm = seriesdm;
 	}
 
@@ -2381,7 +2381,7 @@ public class SurveyActivity extends Application {
 		return seriesdn;
 	}
 
-	public final void setSeriesdn(double[] seriesdn) {
+	public final void setRightEndFirst6(double[] seriesdn) {
 		this.seriesdn = seriesdn;
 	}
 
@@ -2389,7 +2389,7 @@ public class SurveyActivity extends Application {
 		return seriesdo;
 	}
 
-	public final void setSeriesdo(double[] seriesdo) {
+	public final void setRightEndFirst7(double[] seriesdo) {
 		this.seriesdo = seriesdo;
 	}
 
@@ -2397,7 +2397,7 @@ public class SurveyActivity extends Application {
 		return seriesdp;
 	}
 
-	public final void setSeriesdp(double[] seriesdp) {
+	public final void setRightEndFirst8(double[] seriesdp) {
 		this.seriesdp = seriesdp;
 	}
 
@@ -2405,7 +2405,7 @@ public class SurveyActivity extends Application {
 		return seriesdq;
 	}
 
-	public final void setSeriesdq(double[] seriesdq) {
+	public final void setRightEndFirst9(double[] seriesdq) {
 		this.seriesdq = seriesdq;
 	}
 
@@ -2413,7 +2413,7 @@ public class SurveyActivity extends Application {
 		return seriesdr;
 	}
 
-	public final void setSeriesdr(double[] seriesdr) {
+	public final void setRightEndFirst10(double[] seriesdr) {
 		this.seriesdr = seriesdr;
 	}
 
@@ -2421,7 +2421,7 @@ public class SurveyActivity extends Application {
 		return seriesds;
 	}
 
-	public final void setSeriesds(double[] seriesds) {
+	public final void setRightEndThird1(double[] seriesds) {
 		this.seriesds = seriesds;
 	}
 
@@ -2429,7 +2429,7 @@ public class SurveyActivity extends Application {
 		return seriesdt;
 	}
 
-	public final void setSeriesdt(double[] seriesdt) {
+	public final void setRightEndThird2(double[] seriesdt) {
 		this.seriesdt = seriesdt;
 	}
 
@@ -2437,7 +2437,7 @@ public class SurveyActivity extends Application {
 		return seriesdu;
 	}
 
-	public final void setSeriesdu(double[] seriesdu) {
+	public final void setRightEndThird3(double[] seriesdu) {
 		this.seriesdu = seriesdu;
 	}
 
@@ -2445,7 +2445,7 @@ public class SurveyActivity extends Application {
 		return seriesdv;
 	}
 
-	public final void setSeriesdv(double[] seriesdv) {
+	public final void setRightEndThird4(double[] seriesdv) {
 		this.seriesdv = seriesdv;
 	}
 
@@ -2453,7 +2453,7 @@ public class SurveyActivity extends Application {
 		return seriesdw;
 	}
 
-	public final void setSeriesdw(double[] seriesdw) {
+	public final void setRightEndThird5(double[] seriesdw) {
 		this.seriesdw = seriesdw;
 	}
 
@@ -2461,7 +2461,7 @@ public class SurveyActivity extends Application {
 		return seriesdx;
 	}
 
-	public final void setSeriesdx(double[] seriesdx) {
+	public final void setRightEndThird6(double[] seriesdx) {
 		this.seriesdx = seriesdx;
 	}
 
@@ -2469,7 +2469,7 @@ public class SurveyActivity extends Application {
 		return seriesdy;
 	}
 
-	public final void setSeriesdy(double[] seriesdy) {
+	public final void setRightEndThird7(double[] seriesdy) {
 		this.seriesdy = seriesdy;
 	}
 
@@ -2477,7 +2477,7 @@ public class SurveyActivity extends Application {
 		return seriesdz;
 	}
 
-	public final void setSeriesdz(double[] seriesdz) {
+	public final void setRightEndThird8(double[] seriesdz) {
 		this.seriesdz = seriesdz;
 	}
 
@@ -2485,7 +2485,7 @@ public class SurveyActivity extends Application {
 		return seriesdA;
 	}
 
-	public final void setSeriesdA(double[] seriesdA) {
+	public final void setRightEndThird9(double[] seriesdA) {
 		this.seriesdA = seriesdA;
 	}
 
@@ -2493,7 +2493,7 @@ public class SurveyActivity extends Application {
 		return seriesdB;
 	}
 
-	public final void setSeriesdB(double[] seriesdB) {
+	public final void setRightEndThird10(double[] seriesdB) {
 		this.seriesdB = seriesdB;
 	}
 
@@ -2501,7 +2501,7 @@ public class SurveyActivity extends Application {
 		return seriesdC;
 	}
 
-	public final void setSeriesdC(double[] seriesdC) {
+	public final void setTunnelStart(double[] seriesdC) {
 		this.seriesdC = seriesdC;
 	}
 
@@ -2509,7 +2509,7 @@ public class SurveyActivity extends Application {
 		return seriesdD;
 	}
 
-	public final void setSeriesdD(double[] seriesdD) {
+	public final void setTunnelEnd(double[] seriesdD) {
 		this.seriesdD = seriesdD;
 	}
 
@@ -2517,7 +2517,7 @@ public class SurveyActivity extends Application {
 		return seriesdE;
 	}
 
-	public final void setSeriesdE(double[] seriesdE) {
+	public final void setTunnelType(double[] seriesdE) {
 		this.seriesdE = seriesdE;
 	}
 
@@ -2525,7 +2525,7 @@ public class SurveyActivity extends Application {
 		return seriesdF;
 	}
 
-	public final void setSeriesdF(double[] seriesdF) {
+	public final void setTunnelColumn3(double[] seriesdF) {
 		this.seriesdF = seriesdF;
 	}
 
@@ -2533,7 +2533,7 @@ public class SurveyActivity extends Application {
 		return seriesdG;
 	}
 
-	public final void setSeriesdG(double[] seriesdG) {
+	public final void setTunnelColumn4(double[] seriesdG) {
 		this.seriesdG = seriesdG;
 	}
 
@@ -2541,7 +2541,7 @@ public class SurveyActivity extends Application {
 		return seriesdH;
 	}
 
-	public final void setSeriesdH(double[] seriesdH) {
+	public final void setTunnelColumn5(double[] seriesdH) {
 		this.seriesdH = seriesdH;
 	}
 
@@ -2549,7 +2549,7 @@ public class SurveyActivity extends Application {
 		return seriesdI;
 	}
 
-	public final void setSeriesdI(double[] seriesdI) {
+	public final void setTunnelColumn6(double[] seriesdI) {
 		this.seriesdI = seriesdI;
 	}
 
@@ -2557,7 +2557,7 @@ public class SurveyActivity extends Application {
 		return seriesdJ;
 	}
 
-	public final void setSeriesdJ(double[] seriesdJ) {
+	public final void setTunnelColumn7(double[] seriesdJ) {
 		this.seriesdJ = seriesdJ;
 	}
 
@@ -2565,7 +2565,7 @@ public class SurveyActivity extends Application {
 		return seriesdK;
 	}
 
-	public final void setSeriesdK(double[] seriesdK) {
+	public final void setTunnelColumn8(double[] seriesdK) {
 		this.seriesdK = seriesdK;
 	}
 
@@ -2573,7 +2573,7 @@ public class SurveyActivity extends Application {
 		return seriesdL;
 	}
 
-	public final void setSeriesdL(double[] seriesdL) {
+	public final void setTunnelColumn9(double[] seriesdL) {
 		this.seriesdL = seriesdL;
 	}
 
@@ -2581,7 +2581,7 @@ public class SurveyActivity extends Application {
 		return seriesdM;
 	}
 
-	public final void setSeriesdM(double[] seriesdM) {
+	public final void setTunnelColumn10(double[] seriesdM) {
 		this.seriesdM = seriesdM;
 	}
 
@@ -2589,7 +2589,7 @@ public class SurveyActivity extends Application {
 		return seriesdN;
 	}
 
-	public final void setSeriesdN(double[] seriesdN) {
+	public final void setTunnelColumn11(double[] seriesdN) {
 		this.seriesdN = seriesdN;
 	}
 
@@ -2597,7 +2597,7 @@ public class SurveyActivity extends Application {
 		return seriesdO;
 	}
 
-	public final void setSeriesdO(double[] seriesdO) {
+	public final void setTunnelColumn12(double[] seriesdO) {
 		this.seriesdO = seriesdO;
 	}
 
@@ -2605,7 +2605,7 @@ public class SurveyActivity extends Application {
 		return seriesdP;
 	}
 
-	public final void setSeriesdP(double[] seriesdP) {
+	public final void setTunnelColumn13(double[] seriesdP) {
 		this.seriesdP = seriesdP;
 	}
 
@@ -2613,7 +2613,7 @@ public class SurveyActivity extends Application {
 		return seriesdQ;
 	}
 
-	public final void setSeriesdQ(double[] seriesdQ) {
+	public final void setTunnelColumn14(double[] seriesdQ) {
 		this.seriesdQ = seriesdQ;
 	}
 
@@ -2621,7 +2621,7 @@ public class SurveyActivity extends Application {
 		return seriesdR;
 	}
 
-	public final void setSeriesdR(double[] seriesdR) {
+	public final void setTunnelColumn15(double[] seriesdR) {
 		this.seriesdR = seriesdR;
 	}
 
@@ -2629,7 +2629,7 @@ public class SurveyActivity extends Application {
 		return seriesdS;
 	}
 
-	public final void setSeriesdS(double[] seriesdS) {
+	public final void setTunnelColumn16(double[] seriesdS) {
 		this.seriesdS = seriesdS;
 	}
 
@@ -2637,7 +2637,7 @@ public class SurveyActivity extends Application {
 		return seriesdT;
 	}
 
-	public final void setSeriesdT(double[] seriesdT) {
+	public final void setTunnelColumn17(double[] seriesdT) {
 		this.seriesdT = seriesdT;
 	}
 
@@ -2645,7 +2645,7 @@ public class SurveyActivity extends Application {
 		return seriesdU;
 	}
 
-	public final void setSeriesdU(double[] seriesdU) {
+	public final void setTunnelColumn18(double[] seriesdU) {
 		this.seriesdU = seriesdU;
 	}
 
@@ -2653,7 +2653,7 @@ public class SurveyActivity extends Application {
 		return seriesdV;
 	}
 
-	public final void setSeriesdV(double[] seriesdV) {
+	public final void setTunnelColumn19(double[] seriesdV) {
 		this.seriesdV = seriesdV;
 	}
 
@@ -2661,7 +2661,7 @@ public class SurveyActivity extends Application {
 		return seriesdW;
 	}
 
-	public final void setSeriesdW(double[] seriesdW) {
+	public final void setTunnelColumn20(double[] seriesdW) {
 		this.seriesdW = seriesdW;
 	}
 
@@ -2669,7 +2669,7 @@ public class SurveyActivity extends Application {
 		return seriesdX;
 	}
 
-	public final void setSeriesdX(double[] seriesdX) {
+	public final void setTunnelColumn21(double[] seriesdX) {
 		this.seriesdX = seriesdX;
 	}
 
@@ -2677,7 +2677,7 @@ public class SurveyActivity extends Application {
 		return seriesdY;
 	}
 
-	public final void setSeriesdY(double[] seriesdY) {
+	public final void setTunnelColumn22(double[] seriesdY) {
 		this.seriesdY = seriesdY;
 	}
 
@@ -2685,7 +2685,7 @@ public class SurveyActivity extends Application {
 		return seriesdZ;
 	}
 
-	public final void setSeriesdZ(double[] seriesdZ) {
+	public final void setTunnelColumn23(double[] seriesdZ) {
 		this.seriesdZ = seriesdZ;
 	}
 
@@ -2693,7 +2693,7 @@ public class SurveyActivity extends Application {
 		return seriesea;
 	}
 
-	public final void setSeriesea(double[] seriesea) {
+	public final void setTunnelColumn24(double[] seriesea) {
 		this.seriesea = seriesea;
 	}
 

@@ -15,7 +15,7 @@ final class ToggleEnableListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        if (this.activity.angleCheck.isChecked()) {
+        if (this.activity.xjjdCheck.isChecked()) {
             this.activity.angleEdit.setEnabled(true);
         } else {
             this.activity.angleEdit.setEnabled(false);

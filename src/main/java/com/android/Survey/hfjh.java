@@ -20,7 +20,7 @@ public class hfjh extends Activity {
 	double originY;
 	double distance;
 	double angle;
-	SurveyActivity app;
+	SurveyActivity surveyApp;
 	/**已经点的名称输入框*/
 	AutoCompleteTextView fromNameInput, toNameInput;
 	TextView resultXLabel, resultYLabel;
@@ -38,14 +38,14 @@ public class hfjh extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		app = (SurveyActivity)getApplication();
+		surveyApp = (SurveyActivity)getApplication();
 		setContentView(R.layout.hfjh);
-		pointCount = app.getPointCount();
+		pointCount = surveyApp.getPointCount();
 		String[] names = new String[pointCount];
 
-		pointNames = app.getLabels();
-        pointXs = app.getPointXs();
-        pointYs = app.getPointYs();
+		pointNames = surveyApp.getLabels();
+        pointXs = surveyApp.getSeriesz();
+        pointYs = surveyApp.getSeriesA();
 		for (int i = 0; i < names.length; i++) {
 			names[i] = pointNames[i];
 		}

@@ -3,7 +3,7 @@
  * mileage. onCreate copies the segment tables from the application: start mileages, base
  * coordinates, bearings, and start and end radius values. It also wires the button and checkbox to
  * listeners that receive this activity. calculateCoordinates integrates the direction over the
- * segment containing a mileage with Simpson's rule and writes azimuth, offsetX and offsetY back.
+ * segment containing a mileage with Simpson's rule and writes tangentAzimuth, centerX and centerY back.
  */
 package com.android.Survey;
 
@@ -18,37 +18,37 @@ import android.widget.TextView;
 public class jgwfy extends Activity {
 
 	SurveyActivity app;
-	EditText lcEdit;
-	EditText xjjdEdit;
-	EditText kqEdit;
-	EditText khEdit;
-	EditText zzEdit;
-	EditText zyEdit;
+	EditText mileageEdit;
+	EditText angleEdit;
+	EditText kFrontEdit;
+	EditText kBackEdit;
+	EditText zLeftEdit;
+	EditText zRightEdit;
 	TextView resultView;
 	RadioButton xjRadio;
 	CheckBox xjjdCheck;
 	
 	int segmentCount;
-	double startDistance = 0;
-	double startX;
-	double offsetX;
-	double offsetY;
-	int tailCount;
-	double azimuth;
+	double stationX = 0;
+	double stationY;
+	double centerX;
+	double centerY;
+	int lastBreakIndex;
+	double tangentAzimuth;
 	double stations[] = new double[1000];
 	double baseX[] = new double[1000];
 	double baseY[] = new double[1000];
 	double bearings[] = new double[1000];
 	double startCurvature[] = new double[1000];
 	double endCurvature[] = new double[1000];
-	double curveParamsK[] = new double[20];
-	double curveParamsL[] = new double[20];
-	double curveParamsM[] = new double[20];
+	double breakStart[] = new double[20];
+	double breakEnd[] = new double[20];
+	double breakLength[] = new double[20];
 	
 	private Button calcButton;
 
 	// 将“度.分秒”格式的角度转换为“X度X分X秒”文字
-	static String formatDms(double angle) {
+	static String getSymbol(double angle) {
 		String text = "";
 		// A tiny offset guards against floating error just below a digit boundary, and negative
 		// angles are wrapped by adding 360.
@@ -89,11 +89,11 @@ public class jgwfy extends Activity {
 		return text;
 	}
 
-	// 按里程用辛普森积分计算曲线上点的方位角和坐标,结果存入azimuth、offsetX、offsetY
+	// 按里程用辛普森积分计算曲线上点的方位角和坐标,结果存入azimuth、centerX、centerY
 	static void calculateCoordinates(jgwfy activity, double mileage) {
-		int steps = activity.app.getStepCount();
+		int steps = activity.app.getRecordCount();
 		// Segment i covers stations[i-1] up to but not including stations[i]. A mileage outside
-		// every segment leaves azimuth and the offsets unchanged.
+		// every segment leaves tangentAzimuth and the offsets unchanged.
 		for (int i = 1; i <= activity.segmentCount; i++) {
 			if (mileage >= activity.stations[i - 1] && mileage < activity.stations[i]) {
 				double startK;
@@ -112,18 +112,18 @@ public class jgwfy extends Activity {
 				// The direction at distance s is the start bearing plus (2·k0 + deltaK)·s/2
 				// radians, turned into degrees by 90/π. This is the integral of the linearly
 				// changing curvature.
-				activity.azimuth = SurveyActivity.toDecimalDegrees(activity.bearings[i - 1])
+				activity.tangentAzimuth = SurveyActivity.toDecimalDegrees(activity.bearings[i - 1])
 						+ (2.0 * startK + deltaK) * distance * 90.0 / Math.PI;
-				activity.offsetX = 0.0;
-				activity.offsetY = 0.0;
+				activity.centerX = 0.0;
+				activity.centerY = 0.0;
 				double sumCos = 0.0;
 				double sumSin = 0.0;
 				// 奇数分点
 				for (; step > 0.0; step -= 1.0) {
-					activity.offsetX += Math.cos((SurveyActivity.toDecimalDegrees(activity.bearings[i - 1])
+					activity.centerX += Math.cos((SurveyActivity.toDecimalDegrees(activity.bearings[i - 1])
 							+ ((2.0 * step - 1.0) * deltaK / (steps * 2) + 2.0 * startK) * (distance / 2.0)
 							* (2.0 * step - 1.0) / (steps * 2) * 180.0 / Math.PI) * Math.PI / 180.0);
-					activity.offsetY += Math.sin((SurveyActivity.toDecimalDegrees(activity.bearings[i - 1])
+					activity.centerY += Math.sin((SurveyActivity.toDecimalDegrees(activity.bearings[i - 1])
 							+ ((2.0 * step - 1.0) * deltaK / (steps * 2) + 2.0 * startK) * (distance / 2.0)
 							* (2.0 * step - 1.0) / (steps * 2) * 180.0 / Math.PI) * Math.PI / 180.0);
 				}
@@ -137,23 +137,23 @@ public class jgwfy extends Activity {
 							/ Math.PI) * Math.PI / 180.0);
 				}
 				double originX = activity.baseX[i - 1];
-				// The endpoints, at the start bearing and the final azimuth, get weight 1. The
+				// The endpoints, at the start bearing and the final tangentAzimuth, get weight 1. The
 				// weighted sum is multiplied by h/3 = s/(6·steps) and added to the segment's base
 				// point.
-				activity.offsetX = originX + (sumCos * 2.0
+				activity.centerX = originX + (sumCos * 2.0
 						+ (Math.cos(SurveyActivity.toDecimalDegrees(activity.bearings[i - 1]) * Math.PI / 180.0)
-								+ 4.0 * activity.offsetX)
-						+ Math.cos(activity.azimuth * Math.PI / 180.0)) * (distance / (steps * 6));
+								+ 4.0 * activity.centerX)
+						+ Math.cos(activity.tangentAzimuth * Math.PI / 180.0)) * (distance / (steps * 6));
 				double originY = activity.baseY[i - 1];
-				activity.offsetY = originY + (sumSin * 2.0
+				activity.centerY = originY + (sumSin * 2.0
 						+ (Math.sin(SurveyActivity.toDecimalDegrees(activity.bearings[i - 1]) * Math.PI / 180.0)
-								+ 4.0 * activity.offsetY)
-						+ Math.sin(activity.azimuth * Math.PI / 180.0)) * (distance / (steps * 6));
-				activity.offsetX += Math.cos((0.0 + activity.azimuth) * Math.PI / 180.0) * 0.0;
-				activity.offsetY += Math.sin((0.0 + activity.azimuth) * Math.PI / 180.0) * 0.0;
+								+ 4.0 * activity.centerY)
+						+ Math.sin(activity.tangentAzimuth * Math.PI / 180.0)) * (distance / (steps * 6));
+				activity.centerX += Math.cos((0.0 + activity.tangentAzimuth) * Math.PI / 180.0) * 0.0;
+				activity.centerY += Math.sin((0.0 + activity.tangentAzimuth) * Math.PI / 180.0) * 0.0;
 				// 保留三位小数
-				activity.offsetX = Math.floor((activity.offsetX + 0.0005) * 1000.0) / 1000.0;
-				activity.offsetY = Math.floor((activity.offsetY + 0.0005) * 1000.0) / 1000.0;
+				activity.centerX = Math.floor((activity.centerX + 0.0005) * 1000.0) / 1000.0;
+				activity.centerY = Math.floor((activity.centerY + 0.0005) * 1000.0) / 1000.0;
 			}
 		}
 	}
@@ -164,32 +164,32 @@ public class jgwfy extends Activity {
 		app = (SurveyActivity) getApplication();
 		setContentView(R.layout.jgwfy);
 		
-		lcEdit =(EditText) findViewById(R.id.eText_fylc);
+		mileageEdit =(EditText) findViewById(R.id.eText_fylc);
 		
-		xjjdEdit =(EditText) findViewById(R.id.Edit_xjjd);
-		kqEdit =(EditText) findViewById(R.id.EditText_kq);
-		khEdit =(EditText) findViewById(R.id.EditText_kh);
+		angleEdit =(EditText) findViewById(R.id.Edit_xjjd);
+		kFrontEdit =(EditText) findViewById(R.id.EditText_kq);
+		kBackEdit =(EditText) findViewById(R.id.EditText_kh);
 		
-		zzEdit =(EditText) findViewById(R.id.EditText_zz);
-		zyEdit =(EditText) findViewById(R.id.EditText_zy);
+		zLeftEdit =(EditText) findViewById(R.id.EditText_zz);
+		zRightEdit =(EditText) findViewById(R.id.EditText_zy);
 		resultView = (TextView)findViewById(R.id.textView_jg);
 		xjRadio =(RadioButton)findViewById(R.id.radio_xjxz);
 		
 		calcButton=(Button) findViewById(R.id.but_calc);
 		xjjdCheck =(CheckBox)findViewById(R.id.che_xjjd);
 		segmentCount = app.getStationCount();
-		tailCount = app.getRowIndex();
-		startDistance = app.getStartDistance();
-		startX = app.getStartX();
-		curveParamsK = app.getCurveParamsK();
-		curveParamsL = app.getCurveParamsL();
-		curveParamsM = app.getCurveParamsM();
-		stations = app.getStations();
-		baseX = app.getBaseX();
-		baseY = app.getBaseY();
-		bearings = app.getBearings();
-		startCurvature = app.getStartCurvature();
-		endCurvature = app.getEndCurvature();
+		lastBreakIndex = app.getRowIndex();
+		stationX = app.getLatitude();
+		stationY = app.getLongitude();
+		breakStart = app.getSeriesH();
+		breakEnd = app.getSeriesI();
+		breakLength = app.getSeriesJ();
+		stations = app.getSeriesB();
+		baseX = app.getSeriesC();
+		baseY = app.getSeriesD();
+		bearings = app.getSeriesE();
+		startCurvature = app.getSeriesF();
+		endCurvature = app.getSeriesG();
 	
 		// set listener for the calculate button
         calcButton.setOnClickListener(new CalculateClickListener(this));    

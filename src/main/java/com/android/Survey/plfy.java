@@ -367,7 +367,7 @@ public class plfy extends Activity {
 		// station is the chainage used for geometry. currentStation is the value shown to the
 		// user, and the two differ once corrections apply.
 		double station = Math.abs(screen.currentStation);
-		if (screen.surveyActivity.isCorrectionEnabled()) {
+		if (screen.surveyActivity.isReady()) {
 			//跳过区间内的里程
 			for (int i = 0; i <= screen.excludeCount; i++) {
 				// A displayed station inside an excluded interval (open at both ends) is pushed
@@ -405,10 +405,10 @@ public class plfy extends Activity {
 			screen.designElevation = screen.offsetAt(station, 0.0);
 		}
 		screen.stationText.setText(Double.toString(screen.currentStation));
-		// toDmsDegrees gives a packed value of the form ddd.mmss. The 1e-10 keeps floor from
+		// roundDegrees gives a packed value of the form ddd.mmss. The 1e-10 keeps floor from
 		// dropping a digit when the value is stored as a binary fraction just below the true one.
 		// Example: 123.4530 splits into 123, 45, 30.
-		double bearing = SurveyActivity.toDmsDegrees(screen.computedBearing) + 1e-10;
+		double bearing = SurveyActivity.roundDegrees(screen.computedBearing) + 1e-10;
 		double bearingDeg = Math.floor(bearing);
 		double bearingMin = Math.floor((bearing - bearingDeg) * 100.0);
 		double bearingSec = Math.floor(bearing * 10000.0 - 10000.0 * bearingDeg - 100.0 * bearingMin);
@@ -442,7 +442,7 @@ public class plfy extends Activity {
 		screen.offsetText.setText(Double.toString(Math.floor((screen.designElevation - screen.baseOffset + 0.0005) * 1000.0) / 1000.0));
 		// The azimuth from the base point is first rounded half up at the fourth decimal, that is,
 		// whole seconds in the packed form. Then it is split like the bearing above.
-		double azimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0 + 1e-10;
+		double azimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0 + 1e-10;
 		double azimuthDeg = Math.floor(azimuth);
 		double azimuthMin = Math.floor((azimuth - azimuthDeg) * 100.0);
 		double azimuthSec = Math.floor(azimuth * 10000.0 - 10000.0 * azimuthDeg - 100.0 * azimuthMin);
@@ -470,7 +470,7 @@ public class plfy extends Activity {
 				screen.azimuthText.setText((long) azimuthDeg + "\u5ea60" + (long) azimuthMin + "\u52060" + (long) azimuthSec + "\u79d2");
 			}
 		}
-		screen.distanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005) * 1000.0)
+		screen.distanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005) * 1000.0)
 				/ 1000.0));
 		screen.pointXText.setText(Double.toString(screen.pointX));
 		screen.pointYText.setText(Double.toString(screen.pointY));
@@ -493,7 +493,7 @@ public class plfy extends Activity {
 			}
 			screen.leftLabelText.setText("\u5de6" + screen.leftOffset + "\u7c73");
 			screen.leftOffsetText.setText(Double.toString(Math.floor((screen.designElevation - screen.baseOffset + 0.0005) * 1000.0) / 1000.0));
-			double leftAzimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
+			double leftAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
 			double leftDeg = Math.floor(leftAzimuth);
 			double leftMin = Math.floor((leftAzimuth - leftDeg) * 100.0);
@@ -522,7 +522,7 @@ public class plfy extends Activity {
 					screen.leftAzimuthText.setText((long) leftDeg + "\u5ea60" + (long) leftMin + "\u52060" + (long) leftSec + "\u79d2");
 				}
 			}
-			screen.leftDistanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
+			screen.leftDistanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
 					* 1000.0) / 1000.0));
 			screen.leftXText.setText(Double.toString(screen.pointX));
 			screen.leftYText.setText(Double.toString(screen.pointY));
@@ -532,7 +532,7 @@ public class plfy extends Activity {
 			}
 			screen.rightLabelText.setText("\u53f3" + screen.rightOffset + "\u7c73");
 			screen.rightOffsetText.setText(Double.toString(Math.floor((screen.designElevation - screen.baseOffset + 0.0005) * 1000.0) / 1000.0));
-			double rightAzimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
+			double rightAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
 			double rightDeg = Math.floor(rightAzimuth);
 			double rightMin = Math.floor((rightAzimuth - rightDeg) * 100.0);
@@ -561,7 +561,7 @@ public class plfy extends Activity {
 					screen.rightAzimuthText.setText((long) rightDeg + "\u5ea60" + (long) rightMin + "\u52060" + (long) rightSec + "\u79d2");
 				}
 			}
-			screen.rightDistanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
+			screen.rightDistanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
 					* 1000.0) / 1000.0));
 			screen.rightXText.setText(Double.toString(screen.pointX));
 			screen.rightYText.setText(Double.toString(screen.pointY));
@@ -569,7 +569,7 @@ public class plfy extends Activity {
 			//斜交边桩：高程按边桩坐标反求里程与偏距后计算
 			screen.advanceAlongCurve(station, SurveyActivity.toDecimalDegrees(screen.angle), screen.leftOffset);
 			screen.leftLabelText.setText("\u5939\u89d2" + screen.angle + "\u5de6" + screen.leftOffset + "\u7c73");
-			double leftAzimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
+			double leftAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
 			double leftDeg = Math.floor(leftAzimuth);
 			double leftMin = Math.floor((leftAzimuth - leftDeg) * 100.0);
@@ -598,7 +598,7 @@ public class plfy extends Activity {
 					screen.leftAzimuthText.setText((long) leftDeg + "\u5ea60" + (long) leftMin + "\u52060" + (long) leftSec + "\u79d2");
 				}
 			}
-			screen.leftDistanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
+			screen.leftDistanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
 					* 1000.0) / 1000.0));
 			screen.leftXText.setText(Double.toString(screen.pointX));
 			screen.leftYText.setText(Double.toString(screen.pointY));
@@ -617,7 +617,7 @@ public class plfy extends Activity {
 			// The opposite stake lies along the same skew line, 180 degrees from the first.
 			screen.advanceAlongCurve(station, SurveyActivity.toDecimalDegrees(screen.angle + 180.0), screen.rightOffset);
 			screen.rightLabelText.setText("\u5939\u89d2" + screen.angle + "\u53f3" + screen.rightOffset + "\u7c73");
-			double rightAzimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
+			double rightAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
 			double rightDeg = Math.floor(rightAzimuth);
 			double rightMin = Math.floor((rightAzimuth - rightDeg) * 100.0);
@@ -646,7 +646,7 @@ public class plfy extends Activity {
 					screen.rightAzimuthText.setText((long) rightDeg + "\u5ea60" + (long) rightMin + "\u52060" + (long) rightSec + "\u79d2");
 				}
 			}
-			screen.rightDistanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
+			screen.rightDistanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
 					* 1000.0) / 1000.0));
 			screen.rightXText.setText(Double.toString(screen.pointX));
 			screen.rightYText.setText(Double.toString(screen.pointY));
@@ -663,7 +663,7 @@ public class plfy extends Activity {
 			// uses angle.
 			screen.advanceAlongCurve(station, SurveyActivity.toDecimalDegrees(screen.angle + 180.0), screen.leftOffset);
 			screen.leftLabelText.setText("\u5939\u89d2" + screen.angle + "\u5de6" + screen.leftOffset + "\u7c73");
-			double leftAzimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
+			double leftAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
 			double leftDeg = Math.floor(leftAzimuth);
 			double leftMin = Math.floor((leftAzimuth - leftDeg) * 100.0);
@@ -692,7 +692,7 @@ public class plfy extends Activity {
 					screen.leftAzimuthText.setText((long) leftDeg + "\u5ea60" + (long) leftMin + "\u52060" + (long) leftSec + "\u79d2");
 				}
 			}
-			screen.leftDistanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
+			screen.leftDistanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
 					* 1000.0) / 1000.0));
 			screen.leftXText.setText(Double.toString(screen.pointX));
 			screen.leftYText.setText(Double.toString(screen.pointY));
@@ -706,7 +706,7 @@ public class plfy extends Activity {
 			screen.resultReady = false;
 			screen.advanceAlongCurve(station, SurveyActivity.toDecimalDegrees(screen.angle), screen.rightOffset);
 			screen.rightLabelText.setText("\u5939\u89d2" + screen.angle + "\u53f3" + screen.rightOffset + "\u7c73");
-			double rightAzimuth = Math.floor((screen.surveyActivity.azimuthOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
+			double rightAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
 			double rightDeg = Math.floor(rightAzimuth);
 			double rightMin = Math.floor((rightAzimuth - rightDeg) * 100.0);
@@ -735,7 +735,7 @@ public class plfy extends Activity {
 					screen.rightAzimuthText.setText((long) rightDeg + "\u5ea60" + (long) rightMin + "\u52060" + (long) rightSec + "\u79d2");
 				}
 			}
-			screen.rightDistanceText.setText(Double.toString(Math.floor((SurveyActivity.distanceOf(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
+			screen.rightDistanceText.setText(Double.toString(Math.floor((SurveyActivity.hypotenuse(screen.pointX - screen.originX, screen.pointY - screen.originY) + 0.0005)
 					* 1000.0) / 1000.0));
 			screen.rightXText.setText(Double.toString(screen.pointX));
 			screen.rightYText.setText(Double.toString(screen.pointY));
@@ -780,8 +780,8 @@ public class plfy extends Activity {
 		segmentCount=surveyActivity.getOffsetIndex();
 		transitionType=surveyActivity.getMode();
 		
-		originX = surveyActivity.getSeriesk();
-		originY= surveyActivity.getSeriesl();
+		originX = surveyActivity.getLatitude();
+		originY= surveyActivity.getLongitude();
 
 		correctionUpper=surveyActivity.getSeriesH();
 		correctionLower=surveyActivity.getSeriesI();

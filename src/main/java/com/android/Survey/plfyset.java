@@ -85,4 +85,14 @@ public class plfyset extends Activity{
 		nextButton.setOnClickListener(new CurveSettingsSaveListener(this));
 		}
 
+	//左边桩取路基宽度参数（plfy以zzk读取）
+	void initialZBZ() {
+		xjjdSet = true;
+	}
+
+	//右边桩取路基宽度参数（plfy以yzk读取）
+	void initialFYHD() {
+		zzkSet = true;
+	}
+
 }

@@ -89,7 +89,7 @@ public class CurveEditorsTest {
 		// the break 1000 = 1050 takes 50 m off the element's length: 900..1200 is 250 m long
 		open("积木法", FILE, "900,1200,1000,2000,45,0,0");
 		SurveyActivity app = app();
-		app.setReady(true);
+		app.setHasChainBreaks(true);
 		app.getSeriesH()[0] = 1000;
 		app.getSeriesI()[0] = 1050;
 		app.getSeriesJ()[0] = 50;
