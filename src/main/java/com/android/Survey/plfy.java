@@ -615,7 +615,7 @@ public class plfy extends Activity {
 			// stake instead of iterating.
 			screen.resultReady = false;
 			// The opposite stake lies along the same skew line, 180 degrees from the first.
-			screen.advanceAlongCurve(station, SurveyActivity.toDecimalDegrees(screen.angle + 180.0), screen.rightOffset);
+			screen.advanceAlongCurve(station, SurveyActivity.toDecimalDegrees(screen.angle) + 180.0, screen.rightOffset);
 			screen.rightLabelText.setText("\u5939\u89d2" + screen.angle + "\u53f3" + screen.rightOffset + "\u7c73");
 			double rightAzimuth = Math.floor((screen.surveyActivity.computeBearing(screen.pointX - screen.originX, screen.pointY - screen.originY) + 5e-05) * 10000.0) / 10000.0
 					+ 1e-10;
