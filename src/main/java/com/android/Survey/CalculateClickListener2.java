@@ -125,7 +125,7 @@ final class CalculateClickListener2 implements View.OnClickListener{
 			double distanceValue = state.app.hypotenuse(state.backSightX - state.stationX,state.backSightY - state.stationY);
 			// Rounds the distance to the nearest millimetre (three decimals).
 			distanceValue=Math.floor((distanceValue+0.0005)*1000)/1000;		
-			state.distanceView.setText(Double.toString(distanceValue));
+			state.hsDistanceText.setText(Double.toString(distanceValue));
 		}	else {
 				String warning = "除数不能为零！";
 				String prompt = "注意";

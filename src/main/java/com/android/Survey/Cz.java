@@ -16,73 +16,73 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 public class Cz extends Activity {
-	AutoCompleteTextView czAutoComplete;
-	EditText czXEdit;
-	EditText czYEdit;
-	AutoCompleteTextView hsAutoComplete;
-	EditText hsXEdit;
-	EditText hsYEdit;
+	AutoCompleteTextView stationName;
+	EditText stationXEdit;
+	EditText stationYEdit;
+	AutoCompleteTextView backSightName;
+	EditText backSightXEdit;
+	EditText backSightYEdit;
 
-	TextView hsAzimuthText;
+	TextView bearingView;
 	TextView hsDistanceText;
 
-	String[] names = new String[100];
-	double[] xCoords = new double[100];
-	double[] yCoords = new double[100];
-	double hsXValue;
-	double hsYValue;
-	double czXValue;
-	double czYValue;
+	String[] stationNames = new String[100];
+	double[] stationXs = new double[100];
+	double[] stationYs = new double[100];
+	double backSightX;
+	double backSightY;
+	double stationX;
+	double stationY;
 
-	int count;
+	int stationCount;
 	private Button calcButton;
 
-	SurveyActivity surveyApp;
+	SurveyActivity app;
 	private ArrayAdapter nameAdapter;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		surveyApp = (SurveyActivity) getApplication();
+		app = (SurveyActivity) getApplication();
 
 		setContentView(R.layout.cz);
-		count = surveyApp.getPointCount();
+		stationCount = app.getPointCount();
 		// str is sized by the point count, so the suggestions hold exactly that many names even
 		// when the labels array is longer; a count of 0 gives an empty adapter.
-		String[] str = new String[count];
+		String[] str = new String[stationCount];
 
-		names = surveyApp.getLabels();
-		xCoords = surveyApp.getSeriesz();
-		yCoords = surveyApp.getSeriesA();
+		stationNames = app.getLabels();
+		stationXs = app.getSeriesz();
+		stationYs = app.getSeriesA();
 
 		for (int i = 0; i < str.length; i++) {
-			str[i] = names[i];
+			str[i] = stationNames[i];
 		}
 
-		czAutoComplete = (AutoCompleteTextView) findViewById(R.id.aComCz);
-		hsAutoComplete = (AutoCompleteTextView) findViewById(R.id.aComHs);
+		stationName = (AutoCompleteTextView) findViewById(R.id.aComCz);
+		backSightName = (AutoCompleteTextView) findViewById(R.id.aComHs);
 		// One adapter backs both fields, so station and backsight suggest the same names.
 		nameAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_dropdown_item_1line, str);
-		czAutoComplete.setAdapter(nameAdapter);
-		hsAutoComplete.setAdapter(nameAdapter);
+		stationName.setAdapter(nameAdapter);
+		backSightName.setAdapter(nameAdapter);
 
 		calcButton = (Button) findViewById(R.id.but_calc);
-		czXEdit = (EditText) findViewById(R.id.eTextCzx);
-		czYEdit = (EditText) findViewById(R.id.eTextCzy);
-		hsXEdit = (EditText) findViewById(R.id.eTextHsx);
-		hsYEdit = (EditText) findViewById(R.id.eTextHsy);
-		hsAzimuthText = (TextView) findViewById(R.id.Text_hsfwj);
+		stationXEdit = (EditText) findViewById(R.id.eTextCzx);
+		stationYEdit = (EditText) findViewById(R.id.eTextCzy);
+		backSightXEdit = (EditText) findViewById(R.id.eTextHsx);
+		backSightYEdit = (EditText) findViewById(R.id.eTextHsy);
+		bearingView = (TextView) findViewById(R.id.Text_hsfwj);
 		hsDistanceText = (TextView) findViewById(R.id.Text_hsjl);
 
 		// Every listener receives this activity, so the edit fields, result views and coordinate
 		// fields here are their shared state.
 		calcButton.setOnClickListener(new CalculateClickListener2(this));
-		czXEdit.setOnFocusChangeListener(new StationXFocusListener(this));
-		czYEdit.setOnFocusChangeListener(new StationYFocusListener(this));
-		hsXEdit.setOnFocusChangeListener(new BackSightXFocusListener(this));
-		hsYEdit.setOnFocusChangeListener(new BackSightYFocusListener(this));
-		czAutoComplete.setOnFocusChangeListener(new StationFocusListener(this));
-		hsAutoComplete.setOnFocusChangeListener(new BackSightFocusListener(this));
+		stationXEdit.setOnFocusChangeListener(new StationXFocusListener(this));
+		stationYEdit.setOnFocusChangeListener(new StationYFocusListener(this));
+		backSightXEdit.setOnFocusChangeListener(new BackSightXFocusListener(this));
+		backSightYEdit.setOnFocusChangeListener(new BackSightYFocusListener(this));
+		stationName.setOnFocusChangeListener(new StationFocusListener(this));
+		backSightName.setOnFocusChangeListener(new BackSightFocusListener(this));
 
 	}
 

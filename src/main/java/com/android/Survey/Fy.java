@@ -59,6 +59,7 @@ public class Fy extends Activity {
 	int segmentIndex;//目标点所在的平曲线分段
 	double correctedStation;//经断链改正后的里程
 	boolean sidePile = false;
+	boolean manualInput;//手动输入斜交角度（ToggleEnableListener）
 	double[] hDC = new double[1000];//平曲线分段起点里程
 	double[] hMC = new double[1000];//分段起点x值
 	double[] hNC = new double[1000];//分段起点y值
@@ -426,13 +427,13 @@ public class Fy extends Activity {
 	}
 
 	// 计算放样点坐标及测站到放样点的方位角、距离
-	private void calculatePosition()
+	void calculatePosition()
 	{
-		double input = SurveyActivity.getDouble( star );
+		double input = SurveyActivity.parseEditDouble( star );
 		double station = Math.abs( input );
-		double stationX = survey.getStationX();
-		double stationY = survey.getStationY();
-		double skew = SurveyActivity.getDouble( xjjd );
+		double stationX = survey.getLatitude();
+		double stationY = survey.getLongitude();
+		double skew = SurveyActivity.parseEditDouble( xjjd );
 		int side;
 		// A non-zero skew angle overrides the spinner choice and is treated as a right-hand skew
 		// pile.
@@ -471,7 +472,7 @@ public class Fy extends Activity {
 		}
 		double angle = SurveyActivity.toDecimalDegrees( skew );
 		// 断链改正
-		if( survey.hasChainBreaks() )
+		if( survey.isReady() )
 		{
 			// A station inside a break gap only raises a warning and the calculation still
 			// continues. Otherwise each break's length is removed from the station once the
@@ -515,7 +516,7 @@ public class Fy extends Activity {
 		}
 		else
 		{
-			width = SurveyActivity.getDouble( jzjl );
+			width = SurveyActivity.parseEditDouble( jzjl );
 		}
 		// side is −1, 0 or 1, so the offset is signed with left negative. A skew pile counts as
 		// right.
@@ -524,7 +525,7 @@ public class Fy extends Activity {
 		computePoint( station, angle, width );
 		// Rounds to four decimals, which is whole seconds in the d.mmss form. The 1e-10 keeps
 		// floor from dropping a digit on values like x.5999999.
-		double azimuth = Math.floor( ( survey.getAzimuth( pointX - stationX, pointY - stationY ) + 5e-05 ) * 10000.0 ) / 10000.0 + 1e-10;
+		double azimuth = Math.floor( ( survey.computeBearing( pointX - stationX, pointY - stationY ) + 5e-05 ) * 10000.0 ) / 10000.0 + 1e-10;
 		double degrees = Math.floor( azimuth );
 		double minutes = Math.floor( ( azimuth - degrees ) * 100.0 );
 		double seconds = Math.floor( azimuth * 10000.0 - 10000.0 * degrees - 100.0 * minutes );
@@ -564,10 +565,10 @@ public class Fy extends Activity {
 				fyfwj.setText( (long) degrees + "度0" + (long) minutes + "分0" + (long) seconds + "秒" );
 			}
 		}
-		fyjl.setText( Double.toString( Math.floor( ( SurveyActivity.getDistance( pointX - stationX, pointY - stationY ) + 0.0005 ) * 1000.0 ) / 1000.0 ) );
+		fyjl.setText( Double.toString( Math.floor( ( SurveyActivity.hypotenuse( pointX - stationX, pointY - stationY ) + 0.0005 ) * 1000.0 ) / 1000.0 ) );
 		fyx.setText( Double.toString( pointX ) );
 		fyy.setText( Double.toString( pointY ) );
-		double curveAzimuth = SurveyActivity.toDms( tangentAzimuth ) + 1e-10;
+		double curveAzimuth = SurveyActivity.roundDegrees( tangentAzimuth ) + 1e-10;
 		double curveDegrees = Math.floor( curveAzimuth );
 		double curveMinutes = Math.floor( ( curveAzimuth - curveDegrees ) * 100.0 );
 		double curveSeconds = Math.floor( curveAzimuth * 10000.0 - 10000.0 * curveDegrees - 100.0 * curveMinutes );
@@ -607,7 +608,7 @@ public class Fy extends Activity {
 	}
 
 	// 计算设计高程与路面厚度之差
-	private void calculateElevation()
+	void calculateElevation()
 	{
 		if( survey.hasProfile() )
 		{
@@ -628,22 +629,22 @@ public class Fy extends Activity {
 					double bearing1;
 					if( dx1 == 0.0 )
 					{
-						bearing1 = SurveyActivity.sign( dy1 ) * 90;
+						bearing1 = SurveyActivity.signOf( dy1 ) * 90;
 					}
 					else
 					{
 						double angle1 = Math.atan( dy1 / dx1 ) * 180.0 / Math.PI;
-						bearing1 = ( 1 - SurveyActivity.sign( dx1 ) ) * 90 + angle1;
+						bearing1 = ( 1 - SurveyActivity.signOf( dx1 ) ) * 90 + angle1;
 					}
 					double bearing2;
 					if( dx2 == 0.0 )
 					{
-						bearing2 = SurveyActivity.sign( dy2 ) * 90;
+						bearing2 = SurveyActivity.signOf( dy2 ) * 90;
 					}
 					else
 					{
 						double angle2 = Math.atan( dy2 / dx2 ) * 180.0 / Math.PI;
-						bearing2 = angle2 + ( 1 - SurveyActivity.sign( dx2 ) ) * 90;
+						bearing2 = angle2 + ( 1 - SurveyActivity.signOf( dx2 ) ) * 90;
 					}
 					// Segments shorter than 1 cm are skipped.
 					if( hDC[i] - hDC[i-1] > 0.01 )
@@ -691,7 +692,7 @@ public class Fy extends Activity {
 				elevation = designElevation( correctedStation, lateralOffset );
 			}
 			// Subtracts the pavement thickness and rounds the result to the millimetre.
-			double height = Math.floor( ( elevation - SurveyActivity.getDouble( lmhd ) + 0.0005 ) * 1000.0 ) / 1000.0;
+			double height = Math.floor( ( elevation - SurveyActivity.parseEditDouble( lmhd ) + 0.0005 ) * 1000.0 ) / 1000.0;
 			jsyc.setText( Double.toString( height ) );
 			if( pileType.equals( "中桩" ) )
 			{
@@ -773,14 +774,8 @@ public class Fy extends Activity {
 		cs = (  CheckBox ) findViewById( R.id.che_xjjd );
 		tv_name = (TextView) findViewById( R.id.textView_name );
 		onClick.setEnabled(false);
-		tv_name.setOnClickListener(new OnClickListener()
-		{
-			public void onClick(View v) {
-
-			}
-
-		});
-		// The focus checks only warn and never block. Bad text still makes getDouble fail when the
+		tv_name.setOnClickListener(new FyClickListener(this));
+		// The focus checks only warn and never block. Bad text still makes parseEditDouble fail when the
 		// calculation runs.
 		star.setOnFocusChangeListener( new OnFocusChangeListener()
 		{
@@ -883,11 +878,7 @@ public class Fy extends Activity {
 				}
 			}
 		} );
-		onClick.setOnClickListener( new OnClickListener() {
-
-			public void onClick( View v ) {
-			}
-		});
+		onClick.setOnClickListener( new StakeoutSaveListener(this) );
 		cs.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {

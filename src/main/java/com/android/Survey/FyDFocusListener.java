@@ -18,7 +18,7 @@ final class FyDFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if(hasFocus)
 		{
-			owner.stationInput.selectAll();
+			owner.star.selectAll();
 		}
 	}
 

@@ -18,7 +18,7 @@ final class FyEFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if(hasFocus)
 		{
-			owner.sideAngleInput.selectAll();
+			owner.xjjd.selectAll();
 		}
 	}
 

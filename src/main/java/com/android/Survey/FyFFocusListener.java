@@ -18,7 +18,7 @@ final class FyFFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if(hasFocus)
 		{
-			owner.pileDistanceInput.selectAll();
+			owner.jzjl.selectAll();
 		}
 	}
 

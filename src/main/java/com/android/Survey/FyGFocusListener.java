@@ -18,7 +18,7 @@ final class FyGFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if(hasFocus)
 		{
-			owner.offsetInput.selectAll();
+			owner.lmhd.selectAll();
 		}
 	}
 

@@ -19,11 +19,11 @@ final class FyItemSelectedListener implements AdapterView.OnItemSelectedListener
 	@Override
 	//该方法可以返回整个列表项、所选列表项Index和ID
 	public final void onItemSelected(AdapterView<?> parent, View view, int position,long id) {
-		owner.side = items[position];
-		if(owner.side.equals("中桩"))
+		owner.pileType = items[position];
+		if(owner.pileType.equals("中桩"))
 		{
-			owner.sideAngleInput.setText("");
-			owner.pileDistanceInput.setText("");
+			owner.xjjd.setText("");
+			owner.jzjl.setText("");
 		}
 		// Both callbacks set the spinner visible, so it stays shown whether or not anything is
 		// selected.

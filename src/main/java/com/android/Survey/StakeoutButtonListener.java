@@ -13,16 +13,16 @@ final class StakeoutButtonListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		
-		if(form.mileageEdit.getText().toString().length()==0) { 	 
+		if(form.star.getText().toString().length()==0) { 	 
             new AlertDialog.Builder(form) 
             .setTitle("") 
             .setMessage("放样里程不能为空！") 
             .show(); 
 	    }else { 
 			try {
-				form.runCalculation();
-				form.updateOutputs();
-				form.saveButton.setEnabled(true);
+				form.calculatePosition();
+				form.calculateElevation();
+				form.onClick.setEnabled(true);
 			} catch (Exception e) {
 	            new AlertDialog.Builder(form) 
 	            .setTitle("") 

@@ -25,46 +25,46 @@ final class StakeoutSaveListener implements View.OnClickListener {
 		String zxlc = "";
 		boolean flag = false;
 		
-		if(form.mileageEdit.getText().toString().length()==0) { 
+		if(form.star.getText().toString().length()==0) { 
 			new AlertDialog.Builder(form) 
             .setTitle("") 
             .setMessage("放样里程不能为空！") 
             .show();
 			flag = true;
-	    }else if(form.mileageEdit.getText().toString().length()!=0 ) {
-	    	pk = form.mileageEdit.getText().toString();
+	    }else if(form.star.getText().toString().length()!=0 ) {
+	    	pk = form.star.getText().toString();
         } 
 		
-		if (form.manualCheck.isChecked()) {
-			if (form.qqxEdit.getText().toString().length()==0){
+		if (form.cs.isChecked()) {
+			if (form.xjjd.getText().toString().length()==0){
 				qqx = "0";
 			}else{
-				qqx = form.qqxEdit.getText().toString();}
+				qqx = form.xjjd.getText().toString();}
 		}else {
-			if(form.presetType.equals("")){
+			if(form.pileType.equals("")){
 				qqx = "";
-			}else if(form.presetType.equals("")){
+			}else if(form.pileType.equals("")){
 				qqx ="";
-			}else if(form.presetType.equals("")){
+			}else if(form.pileType.equals("")){
 				qqx = "";}
 		}
 		
-		if(form.pgEdit.getText().toString().length()==0) { 	    
+		if(form.jzjl.getText().toString().length()==0) { 	    
            pg =	"0";               
 	    }else {
-        	pg = form.pgEdit.getText().toString();
+        	pg = form.jzjl.getText().toString();
         }
 		
-		js = form.jsText.getText().toString();
-		fwj = form.azimuthText.getText().toString();
-		X = form.xText.getText().toString();
-		Y = form.yText.getText().toString();
-		zxj = form.zxjText.getText().toString();
+		js = form.jsyc.getText().toString();
+		fwj = form.fyfwj.getText().toString();
+		X = form.fyx.getText().toString();
+		Y = form.fyy.getText().toString();
+		zxj = form.qxfwj.getText().toString();
 		
-		if(form.zxlcEdit.getText().toString().length()==0) { 	    
+		if(form.lmhd.getText().toString().length()==0) { 	    
 	           zxlc =	"0";               
 		    }else {
-	        	zxlc = form.zxlcEdit.getText().toString();
+	        	zxlc = form.lmhd.getText().toString();
 	        }
 		
 		
@@ -72,11 +72,11 @@ final class StakeoutSaveListener implements View.OnClickListener {
  		String tms = ts.year+""+mon+""+ts.monthDay+""+ts.hour+""+ts.minute+""+ts.second+"";	
 	        
 		if(!flag ){
-	    	form.survey.saveRecord(""+pk+""+qqx+""+pg+""+js+""+fwj+""+X+""+Y+""+zxlc+""+zxj+""+tms,""+form.survey.getProjectPath()+"");
+	    	form.survey.appendLine(""+pk+""+qqx+""+pg+""+js+""+fwj+""+X+""+Y+""+zxlc+""+zxj+""+tms,""+form.survey.getProjectName()+"");
 
 	        Toast.makeText(form,"", Toast.LENGTH_SHORT).show();
 	        
-	        form.saveButton.setEnabled(false);
+	        form.onClick.setEnabled(false);
         }
 		
 	}

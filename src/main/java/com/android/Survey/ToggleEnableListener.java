@@ -11,16 +11,16 @@ final class ToggleEnableListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (form.manualCheck.isChecked())
+		if (form.cs.isChecked())
 		{	
-			form.qqxEdit.setEnabled(true);
+			form.xjjd.setEnabled(true);
 			form.manualInput = true;
-			form.presetView.setVisibility(4);
+			form.spi.setVisibility(4);
 		} else
 		{	
-			form.qqxEdit.setEnabled(false);
+			form.xjjd.setEnabled(false);
 			form.manualInput = false;
-			form.presetView.setVisibility(0);
+			form.spi.setVisibility(0);
 		}
 	}
 }
