@@ -1,0 +1,137 @@
+package com.android.Survey;
+
+import static com.android.Survey.MenuToolsTest.shown;
+import static com.android.Survey.MenuToolsTest.table;
+import static com.android.Survey.Projects.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The 测站 (Cz) and 放样 (Fy) tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class TabsTest {
+
+	static void leave(Activity a, int id) {
+		View v = a.findViewById(id);
+		v.getOnFocusChangeListener().onFocusChange(v, false);
+	}
+
+	@Test
+	public void theStationComesFromItsNameAndTheBacksightIsOriented() {
+		SurveyActivity app = app();
+		String[] names = new String[100];
+		names[0] = "D1";
+		names[1] = "D2";
+		app.setTraverseCount(2);
+		app.setTraverseNames(names);
+		app.setTraverseX(table(100, 1000, 1100));
+		app.setTraverseY(table(100, 2000, 2050));
+		Activity cz = Robolectric.setupActivity(Cz.class);
+		type(cz, R.id.aComCz, "X9");
+		leave(cz, R.id.aComCz);
+		assertEquals("没有这个测站点！", alert());
+		type(cz, R.id.aComCz, "D1");
+		leave(cz, R.id.aComCz);
+		assertEquals("2000.0", field(cz, R.id.eTextCzy));
+		assertEquals(1000, app.getLatitude(), 0);
+		assertEquals(2000, app.getLongitude(), 0);
+		type(cz, R.id.aComHs, "D2");
+		cz.findViewById(R.id.but_calc).performClick();
+		// atan(50/100) = 26.56505° = 26°33′54″, √(100² + 50²) = 111.803
+		assertEquals("26度33分54秒", shown(cz, R.id.Text_hsfwj));
+		assertEquals("111.803", shown(cz, R.id.Text_hsjl));
+	}
+
+	/** A straight from station 0 to 100 at azimuth 45 from (1000, 2000), then a right-hand arc of radius 200 to station 300; a crest curve of radius 2000 at station 150; the station (测站) at (1000, 2000). */
+	static Fy stakeoutTab() {
+		SurveyActivity app = app();
+		app.resetParameters();
+		app.setElemCount(2);
+		app.setElemStation(table(1000, 0, 100, 300));
+		app.setElemX(table(1000, 1000, 1070.711));
+		app.setElemY(table(1000, 2000, 2070.711));
+		app.setElemAzimuth(table(1000, 45, 45));
+		app.setElemStartRadius(table(1000, 0, 200));
+		app.setElemEndRadius(table(1000, 0, 200));
+		app.resetVerticalCurve();
+		app.setVcCount(2);
+		app.setVcStation(table(300, 0, 150, 300));
+		app.setVcElevation(table(300, 100, 103, 101.5));
+		app.setVcRadius(table(300, 0, 2000, 0));
+		app.setLatitude(1000);
+		app.setLongitude(2000);
+		return Robolectric.setupActivity(Fy.class);
+	}
+
+	static void stake(Fy fy, int type, String station, String offset, String skew) {
+		((Spinner) fy.findViewById(R.id.spi_fy)).setSelection(type);
+		shadowOf(Looper.getMainLooper()).idle();
+		type(fy, R.id.eText_fylc, station);
+		type(fy, R.id.Edit_jzjl, offset);
+		type(fy, R.id.Edit_xjjd, skew);
+		fy.findViewById(R.id.but_calc).performClick();
+	}
+
+	static void assertPoint(Fy fy, double x, double y) {
+		assertEquals(x, Double.parseDouble(shown(fy, R.id.Text_fyx)), 0.002);
+		assertEquals(y, Double.parseDouble(shown(fy, R.id.Text_fyy)), 0.002);
+	}
+
+	@Test
+	public void stakesOnAStraightAndOnACurve() {
+		Fy fy = stakeoutTab();
+		double r = Math.PI / 180;
+		stake(fy, 0, "50", "", "");
+		assertPoint(fy, 1000 + 50 * Math.cos(45 * r), 2000 + 50 * Math.sin(45 * r));
+		assertEquals("45度00分00秒", shown(fy, R.id.Text_fyfwj));
+		assertEquals("50.0", shown(fy, R.id.Text_fyjl));
+
+		// 100 m along the arc: the chord 2R·sin(θ/2), θ = 0.5 rad, runs at 45° + θ/2
+		stake(fy, 0, "200", "", "");
+		double chord = 400 * Math.sin(0.25), at = 45 * r + 0.25;
+		double x = 1070.711 + chord * Math.cos(at), y = 2070.711 + chord * Math.sin(at);
+		assertPoint(fy, x, y);
+		assertEquals(Math.floor((Math.hypot(x - 1000, y - 2000) + 0.0005) * 1000) / 1000, Double.parseDouble(shown(fy, R.id.Text_fyjl)), 0.002);
+		assertEquals("73度38分52秒", shown(fy, R.id.Text_fyqxfwj));
+
+		// 左边桩 5 m off: the tangent azimuth 45 turned by 270
+		stake(fy, 1, "50", "5", "");
+		assertPoint(fy, 1035.355 + 5 * Math.cos(315 * r), 2035.355 + 5 * Math.sin(315 * r));
+		assertEquals("5.0", field(fy, R.id.Edit_jzjl));
+
+		// a skewed stake, 60°30′ from the tangent
+		fy.findViewById(R.id.che_xjjd).performClick();
+		stake(fy, 0, "50", "5", "60.3000");
+		assertPoint(fy, 1035.355 + 5 * Math.cos(105.5 * r), 2035.355 + 5 * Math.sin(105.5 * r));
+	}
+
+	@Test
+	public void theDesignElevationFollowsTheCrestCurveLessThePavement() {
+		Fy fy = stakeoutTab();
+		type(fy, R.id.Edit_lmhd, "0.3");
+		// T = |−0.01 − 0.02|·2000/2 = 30; at 140, 20 m into the curve: 100 + 0.02·140 − 20²/(2·2000)
+		stake(fy, 0, "140", "", "");
+		assertEquals("102.4", shown(fy, R.id.Text_sjgc));
+		// on the outgoing grade: 103 − 0.01·(250 − 150)
+		stake(fy, 0, "250", "", "");
+		assertEquals("101.7", shown(fy, R.id.Text_sjgc));
+	}
+
+	@Test
+	public void aStationThatIsNoNumberIsPointedOut() {
+		Fy fy = stakeoutTab();
+		type(fy, R.id.eText_fylc, "12a");
+		leave(fy, R.id.eText_fylc);
+		assertEquals("请输入正确的数据格式", ShadowToast.getTextOfLatestToast());
+	}
+}
