@@ -32,7 +32,7 @@ final class BluetoothToggleListener2 implements CompoundButton.OnCheckedChangeLi
 					this.owner.sampleFilePath = "";
 				}
 				this.owner.chatService
-						.setFilePath(this.owner.sampleFilePath);
+						.setDeviceName(this.owner.sampleFilePath);
 				BluetoothDevice device;
 				try {
 					if ((this.owner.chatService != null)

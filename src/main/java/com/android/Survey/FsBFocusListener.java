@@ -1,5 +1,6 @@
 /*
- * On gaining focus, selects all of Fs's inputB so typing replaces it; losing focus does nothing.
+ * On gaining focus, selects all of Fs's zEdit (the measured elevation) so typing replaces it; losing
+ * focus does nothing.
  */
 package com.android.Survey;
 
@@ -16,7 +17,7 @@ final class FsBFocusListener implements View.OnFocusChangeListener{
 	 @Override
 	public final void onFocusChange(View v, boolean hasFocus) {
 	 if (hasFocus) {
-	 owner.inputB.selectAll();
+	 owner.zEdit.selectAll();
 	 }
 	 }
 	

@@ -1,5 +1,6 @@
 /*
- * On gaining focus, selects all of Fs's inputC so typing replaces it; losing focus does nothing.
+ * On gaining focus, selects all of Fs's lmhd (the pavement thickness) so typing replaces it; losing
+ * focus does nothing.
  */
 package com.android.Survey;
 
@@ -17,7 +18,7 @@ final class FsCFocusListener implements View.OnFocusChangeListener{
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if(hasFocus)
 		{
-			owner.inputC.selectAll();
+			owner.lmhd.selectAll();
 		}
 	}
 	

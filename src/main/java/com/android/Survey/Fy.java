@@ -90,7 +90,7 @@ public class Fy extends Activity {
 	private double[] hADC = new double[200];//路基宽度分段里程
 
 	// 计算某里程、某偏距处的设计高程
-	private double designElevation( double station, double offset )
+	double designElevation( double station, double offset )
 	{
 		double elevation = 0.0;
 		double leftWidth = 0.0;
@@ -256,7 +256,7 @@ public class Fy extends Activity {
 	}
 
 	// 取某里程处左（或右）幅路基宽度
-	private double halfWidth( double station, boolean left )
+	double halfWidth( double station, boolean left )
 	{
 		double width = 0.0;
 		for( int i = 1; i <= vertical; i++ )
@@ -607,6 +607,77 @@ public class Fy extends Activity {
 		}
 	}
 
+	// 找出目标点(targetX, targetY)所在的平曲线分段，迭代求其投影里程和偏距
+	final void locateTarget()
+	{
+		projecting = false;
+		double nearest = 100000.0;
+		// 找出目标点所在的平曲线分段
+		for( int i = 1; i <= points; i++ )
+		{
+			double dx1 = targetX - hMC[i-1];
+			double dy1 = targetY - hNC[i-1];
+			double dx2 = targetX - hMC[i];
+			double dy2 = targetY - hNC[i];
+			double bearing1;
+			if( dx1 == 0.0 )
+			{
+				bearing1 = SurveyActivity.signOf( dy1 ) * 90;
+			}
+			else
+			{
+				double angle1 = Math.atan( dy1 / dx1 ) * 180.0 / Math.PI;
+				bearing1 = ( 1 - SurveyActivity.signOf( dx1 ) ) * 90 + angle1;
+			}
+			double bearing2;
+			if( dx2 == 0.0 )
+			{
+				bearing2 = SurveyActivity.signOf( dy2 ) * 90;
+			}
+			else
+			{
+				double angle2 = Math.atan( dy2 / dx2 ) * 180.0 / Math.PI;
+				bearing2 = angle2 + ( 1 - SurveyActivity.signOf( dx2 ) ) * 90;
+			}
+			// Segments shorter than 1 cm are skipped.
+			if( hDC[i] - hDC[i-1] > 0.01 )
+			{
+				if( Math.cos( ( bearing1 - SurveyActivity.toDecimalDegrees( hOC[i-1] ) ) * Math.PI / 180.0 ) >= 0.0 )
+				{
+					if( Math.cos( ( bearing2 - SurveyActivity.toDecimalDegrees( hOC[i] ) ) * Math.PI / 180.0 ) <= 0.0 )
+					{
+						computePoint( ( hDC[i] - hDC[i-1] ) / 2.0 + hDC[i-1], 0.0, 0.0 );
+						if( nearest > targetDistance )
+						{
+							nearest = targetDistance;
+							segmentIndex = i;
+						}
+					}
+				}
+			}
+		}
+		// Iteration starts from the start of the chosen segment, or the first segment if
+		// none qualified.
+		if( segmentIndex > 0 )
+		{
+			pointX = hMC[segmentIndex - 1];
+			pointY = hNC[segmentIndex - 1];
+			trialStation = hDC[segmentIndex - 1];
+			baseAzimuth = hOC[segmentIndex - 1];
+		}
+		else
+		{
+			pointX = hMC[0];
+			pointY = hNC[0];
+			trialStation = hDC[0];
+			baseAzimuth = hOC[0];
+		}
+		// Projection must be switched on only after the search, or each computePoint call
+		// above would start projecting.
+		projecting = true;
+		projectToAlignment();
+	}
+
 	// 计算设计高程与路面厚度之差
 	void calculateElevation()
 	{
@@ -617,72 +688,7 @@ public class Fy extends Activity {
 			{
 				targetX = pointX;
 				targetY = pointY;
-				projecting = false;
-				double nearest = 100000.0;
-				// 找出目标点所在的平曲线分段
-				for( int i = 1; i <= points; i++ )
-				{
-					double dx1 = targetX - hMC[i-1];
-					double dy1 = targetY - hNC[i-1];
-					double dx2 = targetX - hMC[i];
-					double dy2 = targetY - hNC[i];
-					double bearing1;
-					if( dx1 == 0.0 )
-					{
-						bearing1 = SurveyActivity.signOf( dy1 ) * 90;
-					}
-					else
-					{
-						double angle1 = Math.atan( dy1 / dx1 ) * 180.0 / Math.PI;
-						bearing1 = ( 1 - SurveyActivity.signOf( dx1 ) ) * 90 + angle1;
-					}
-					double bearing2;
-					if( dx2 == 0.0 )
-					{
-						bearing2 = SurveyActivity.signOf( dy2 ) * 90;
-					}
-					else
-					{
-						double angle2 = Math.atan( dy2 / dx2 ) * 180.0 / Math.PI;
-						bearing2 = angle2 + ( 1 - SurveyActivity.signOf( dx2 ) ) * 90;
-					}
-					// Segments shorter than 1 cm are skipped.
-					if( hDC[i] - hDC[i-1] > 0.01 )
-					{
-						if( Math.cos( ( bearing1 - SurveyActivity.toDecimalDegrees( hOC[i-1] ) ) * Math.PI / 180.0 ) >= 0.0 )
-						{
-							if( Math.cos( ( bearing2 - SurveyActivity.toDecimalDegrees( hOC[i] ) ) * Math.PI / 180.0 ) <= 0.0 )
-							{
-								computePoint( ( hDC[i] - hDC[i-1] ) / 2.0 + hDC[i-1], 0.0, 0.0 );
-								if( nearest > targetDistance )
-								{
-									nearest = targetDistance;
-									segmentIndex = i;
-								}
-							}
-						}
-					}
-				}
-				// Iteration starts from the start of the chosen segment, or the first segment if
-				// none qualified.
-				if( segmentIndex > 0 )
-				{
-					pointX = hMC[segmentIndex - 1];
-					pointY = hNC[segmentIndex - 1];
-					trialStation = hDC[segmentIndex - 1];
-					baseAzimuth = hOC[segmentIndex - 1];
-				}
-				else
-				{
-					pointX = hMC[0];
-					pointY = hNC[0];
-					trialStation = hDC[0];
-					baseAzimuth = hOC[0];
-				}
-				// Projection must be switched on only after the search, or each computePoint call
-				// above would start projecting.
-				projecting = true;
-				projectToAlignment();
+				locateTarget();
 				elevation = designElevation( projectedStation, projectedOffset );
 			}
 			else

@@ -18,27 +18,27 @@ final class SaveClickListener implements View.OnClickListener {
 		final String XCoordinate;
 		// Every empty required field gets its own alert, so blank X and Y show two dialogs before
 		// the save is skipped.
-		if (form.xInput.getText().toString().length() == 0) {
+		if (form.xEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(form).setTitle("注意").setMessage(
 					"测点X坐标不能为空！").show();
 			flag = true;
 			XCoordinate = "";
 		} else
-			XCoordinate = form.xInput.getText().toString();
+			XCoordinate = form.xEdit.getText().toString();
 		final String YCoordinate;
-		if (form.yInput.getText().toString().length() == 0) {
+		if (form.yEdit.getText().toString().length() == 0) {
 			new AlertDialog.Builder(form).setTitle("注意").setMessage(
 					"测点Y坐标不能为空！").show();
 			flag = true;
 			YCoordinate = "";
 		} else
-			YCoordinate = form.yInput.getText().toString();
+			YCoordinate = form.yEdit.getText().toString();
 		String ZCoordinate;
-		if (form.zInput.getText().toString().length() == 0) {
+		if (form.zEdit.getText().toString().length() == 0) {
 			// A blank Z is saved as "0" and never blocks the save.
 			ZCoordinate = "0";
 		} else {
-			ZCoordinate = form.zInput.getText().toString();
+			ZCoordinate = form.zEdit.getText().toString();
 		}
 		final String mileage = form.mileageInput.getText().toString();
 		final String distance = form.distanceInput.getText().toString();

@@ -14,7 +14,7 @@ final class XFocusListener implements View.OnFocusChangeListener {
 	 */
 	public final void onFocusChange(View view, boolean visible) {
 		if (visible) {
-			form.xInput.selectAll();
+			form.xEdit.selectAll();
 		}
 
 	}

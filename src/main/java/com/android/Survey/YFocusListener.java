@@ -11,7 +11,7 @@ final class YFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean visible) {
 		// Selecting all on focus lets a new Y value overwrite the old one.
 		if (visible) {
-			form.yInput.selectAll();
+			form.yEdit.selectAll();
 		}
 		
 	}
