@@ -24,40 +24,40 @@ final class BluetoothToggleListener implements CompoundButton.OnCheckedChangeLis
 				activity.startActivityForResult(enableIntent, 2);
 			} else {
 
-				if (activity.bluetoothService == null) {
-					activity.setupBluetoothService();
+				if (activity.connection == null) {
+					activity.initConnection();
 				}
 				
-				activity.bluetoothEnabled = true;
-				activity.deviceAddress = activity.survey.getDeviceAddress();
-				if(activity.survey.getDeviceType() != "") {
-					activity.deviceType = activity.survey.getDeviceType(); 
+				activity.initializedFlag = true;
+				activity.deviceAddress = activity.activity.getLogFile();
+				if(activity.activity.getSampleFile() != "") {
+					activity.deviceType = activity.activity.getSampleFile(); 
 				} else {
 					activity.deviceType = "";
 				}
-				activity.bluetoothService.setDeviceType(activity.deviceType); 
+				activity.connection.setDeviceName(activity.deviceType); 
 				try {
-					if (activity.bluetoothService != null)
-						if (activity.bluetoothService.getState() == 0)
-							activity.bluetoothService
+					if (activity.connection != null)
+						if (activity.connection.getState() == 0)
+							activity.connection
 									.start();
 
 					BluetoothDevice device = activity.bluetoothAdapter
 							.getRemoteDevice(activity.deviceAddress);
-					activity.bluetoothService.connect(device);
+					activity.connection.connect(device);
 				} catch (Exception e) {
 
 					new AlertDialog.Builder(activity).setTitle("").setMessage("").show();
-					activity.bluetoothSwitch.setChecked(false);
+					activity.limitCheckBox.setChecked(false);
 
 				}
 
 			}
 
 		} else {
-			activity.bluetoothEnabled = false;
+			activity.initializedFlag = false;
 
-			if (activity.bluetoothService != null){
+			if (activity.connection != null){
 				activity.onDestroy();
 			}
 		}

@@ -52,18 +52,18 @@ final class CoordinateSaveListener implements View.OnClickListener {
         	L = activity.hEdit.getText().toString();
         }	
 		
-		corner = activity.cornerText.getText().toString();
-		E = activity.eText.getText().toString();
-		Z = activity.zText.getText().toString();
-		PJ = activity.pjText.getText().toString();
-		ZJJ = activity.zjjText.getText().toString();
-		HD = activity.hdText.getText().toString();
+		corner = activity.stationLabel.getText().toString();
+		E = activity.horizontalResultLabel.getText().toString();
+		Z = activity.verticalResultLabel.getText().toString();
+		PJ = activity.offsetLabel.getText().toString();
+		ZJJ = activity.distanceLabel.getText().toString();
+		HD = activity.designElevationLabel.getText().toString();
 		
 		Time mTime = new Time();mTime.setToNow();int mon = mTime.month+1;
  		String tms = mTime.year+""+mon+""+mTime.monthDay+""+mTime.hour+""+mTime.minute+""+mTime.second+"";
  		
  		if(!flag){
-	    	activity.survey.saveRecord(""+X+""+Y+""+L+""+corner+""+E+""+Z+""+PJ+""+ZJJ+""+HD+""+tms,""+activity.survey.getProjectPath()+"");
+	    	activity.activity.appendLine(""+X+""+Y+""+L+""+corner+""+E+""+Z+""+PJ+""+ZJJ+""+HD+""+tms,""+activity.activity.getProjectName()+"");
 	        	
 	        Toast.makeText(activity,"", Toast.LENGTH_SHORT).show();
 	        activity.saveButton.setEnabled(false);

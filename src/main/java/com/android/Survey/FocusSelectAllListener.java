@@ -14,7 +14,7 @@ final class FocusSelectAllListener implements View.OnFocusChangeListener
   public final void onFocusChange(View v, boolean hasFocus)
   {
     if (hasFocus) {
-      form.xInput.selectAll();
+      form.xEdit.selectAll();
     }
   }
 }

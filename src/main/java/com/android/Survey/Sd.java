@@ -57,17 +57,17 @@ public class Sd extends Activity {
 	int obstacleCount;
 	int tangentCount;
 	StringBuffer outputBuffer;
-	String eastText;
-	String northText;
-	String elevationText;
+	String deviceType;
+	String receivedData;
+	String connectedDeviceName;
 	boolean initializedFlag;
 	boolean calibrationFlag;
 
 	private Button calculateButton;
 	Button saveButton;
-	EditText xInput; // 输入当前点E坐标
-	EditText yInput; // 输入当前点N坐标
-	EditText stationInput; // 输入当前点高程
+	EditText xEdit; // 输入当前点E坐标
+	EditText yEdit; // 输入当前点N坐标
+	EditText hEdit; // 输入当前点高程
 	EditText txblInput;
 	TextView distanceLabel; // 输出轴线距离
 	TextView stationLabel; // 输出轴线里程
@@ -80,7 +80,7 @@ public class Sd extends Activity {
 	private Spinner curveSpinner;
 	private CheckBox horizontalCheckBox;
 
-	String lastError = null;
+	String deviceAddress = null;
 	// 连接蓝牙的对象
 	BluetoothAdapter bluetoothAdapter = null;
 	// 连接蓝牙的服务
@@ -208,7 +208,7 @@ public class Sd extends Activity {
 		} else {
 			designElevation = 0.0;
 		}
-		double measuredElevation = SurveyActivity.parseEditString(stationInput);
+		double measuredElevation = SurveyActivity.parseEditDouble(hEdit);
 		// The chained assignment stores the measured-minus-design difference in the field for
 		// later use by the saving code, and shows it at once.
 		double elevationDiff = designElevationDelta = measuredElevation - designElevation;
@@ -919,7 +919,7 @@ public class Sd extends Activity {
 	/*
 	 * 求线元上指定长度处的点坐标
 	 */
-	void computeElementPoint(double length, double startCurvature, double endCurvature, double bearing,
+	void traceSegment(double length, double startCurvature, double endCurvature, double bearing,
 			double startEast, double startNorth, double elementLength) {
 		double counter = segmentCount;
 		double curvatureDelta = (endCurvature - startCurvature) / elementLength * length;
@@ -996,7 +996,7 @@ public class Sd extends Activity {
 		} else {
 			design = 0.0;
 		}
-		double measured = SurveyActivity.parseEditString(stationInput);
+		double measured = SurveyActivity.parseEditDouble(hEdit);
 		elevationDelta = measured - design;
 		designElevationLabel.setText(Double.toString(Math.floor((elevationDelta + 0.0005) * 1000.0) / 1000.0));
 		actualElevationLabel.setText(Double.toString(Math.floor((0.0005 + design) * 1000.0) / 1000.0));
@@ -1851,7 +1851,7 @@ public class Sd extends Activity {
 	/*
 	 * 通过蓝牙发送字符串
 	 */
-	void sendMessage(String message) {
+	void sendInput(String message) {
 		// State 3 is checked as the connected state; otherwise the user is told and nothing is
 		// sent.
 		if (connection.getState() != 3) {
@@ -2013,38 +2013,38 @@ public class Sd extends Activity {
 		curveMode = activity.getMode();
 		tangentCount = activity.getSectionCount();
 		segmentCount = activity.getRecordCount();
-		obstacleUpper = activity.getObstacleUpper();
-		obstacleLower = activity.getObstacleLower();
-		obstacleOffset = activity.getObstacleOffset();
-		stations = activity.getStations();
-		eastings = activity.getEastings();
-		northings = activity.getNorthings();
-		bearings = activity.getBearings();
-		curvatureStart = activity.getCurvatureStart();
-		curvatureEnd = activity.getCurvatureEnd();
-		splineX = activity.getSplineX();
-		splineY = activity.getSplineY();
-		splineCurvature = activity.getSplineCurvature();
-		transitionStation = activity.getTransitionStation();
-		transitionStart = activity.getTransitionStart();
-		transitionEnd = activity.getTransitionEnd();
-		transitionFlag = activity.getTransitionFlag();
-		stationBreaks = activity.getStationBreaks();
-		pavementWidth = activity.getPavementWidth();
-		leftRadius1 = activity.getLeftRadius1();
-		rightRadius1 = activity.getRightRadius1();
-		leftOffset1 = activity.getLeftOffset1();
-		rightOffset1 = activity.getRightOffset1();
-		leftRadius2 = activity.getLeftRadius2();
-		rightRadius2 = activity.getRightRadius2();
-		leftOffset2 = activity.getLeftOffset2();
-		rightOffset2 = activity.getRightOffset2();
-		maxLimit = activity.getMaxLimit();
+		obstacleUpper = activity.getSeriesH();
+		obstacleLower = activity.getSeriesI();
+		obstacleOffset = activity.getSeriesJ();
+		stations = activity.getSeriesB();
+		eastings = activity.getSeriesC();
+		northings = activity.getSeriesD();
+		bearings = activity.getSeriesE();
+		curvatureStart = activity.getSeriesF();
+		curvatureEnd = activity.getSeriesG();
+		splineX = activity.getSeriesM();
+		splineY = activity.getSeriesN();
+		splineCurvature = activity.getSeriesO();
+		transitionStation = activity.getSeriesP();
+		transitionStart = activity.getSeriesQ();
+		transitionEnd = activity.getSeriesR();
+		transitionFlag = activity.getSeriesS();
+		stationBreaks = activity.getSeriesad();
+		pavementWidth = activity.getSeriesX();
+		leftRadius1 = activity.getSeriesT();
+		rightRadius1 = activity.getSeriesV();
+		leftOffset1 = activity.getSeriesY();
+		rightOffset1 = activity.getSeriesaa();
+		leftRadius2 = activity.getSeriesU();
+		rightRadius2 = activity.getSeriesW();
+		leftOffset2 = activity.getSeriesZ();
+		rightOffset2 = activity.getSeriesab();
+		maxLimit = activity.getSeriesac();
 		calculateButton = (Button) findViewById(R.id.but_calc);
 		saveButton = (Button) findViewById(R.id.But_save);
-		xInput = (EditText) findViewById(R.id.EditText_cdx);
-		yInput = (EditText) findViewById(R.id.EditText_cdy);
-		stationInput = (EditText) findViewById(R.id.EditText_cdgc);
+		xEdit = (EditText) findViewById(R.id.EditText_cdx);
+		yEdit = (EditText) findViewById(R.id.EditText_cdy);
+		hEdit = (EditText) findViewById(R.id.EditText_cdgc);
 		txblInput = (EditText) findViewById(R.id.EditText_txbl);
 		distanceLabel = (TextView) findViewById(R.id.TextView_szjl);
 		stationLabel = (TextView) findViewById(R.id.Text_fslc);
@@ -2083,13 +2083,13 @@ public class Sd extends Activity {
 		saveButton.setOnClickListener(new CoordinateSaveListener(this));
 		calculateButton.setOnClickListener(new SurveySubmitListener(this));
 		curveSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-		horizontalCheckBox.setOnCheckedChangeListener(new HorizontalFlagListener(this));
-		contourCheckBox.setOnCheckedChangeListener(new ContourFlagListener(this));
-		verticalCheckBox.setOnCheckedChangeListener(new VerticalFlagListener(this));
-		xInput.setOnFocusChangeListener(new FocusSelectAllListener(this));
-		yInput.setOnFocusChangeListener(new SelectAllOnFocusYListener(this));
-		stationInput.setOnFocusChangeListener(new SelectAllOnFocusStationListener(this));
-		txblInput.setOnFocusChangeListener(new SelectAllOnFocusTxblListener(this));
+		horizontalCheckBox.setOnCheckedChangeListener(new HorizontalCheckListener(this));
+		contourCheckBox.setOnCheckedChangeListener(new OverviewCheckListener(this));
+		verticalCheckBox.setOnCheckedChangeListener(new VerticalCheckListener(this));
+		xEdit.setOnFocusChangeListener(new FocusSelectAllListener(this));
+		yEdit.setOnFocusChangeListener(new SelectAllOnFocusNListener(this));
+		hEdit.setOnFocusChangeListener(new SelectAllOnFocusOListener(this));
+		txblInput.setOnFocusChangeListener(new SelectAllOnFocusPListener(this));
 	}
 
 	@Override

@@ -13,7 +13,7 @@ final class SelectAllOnFocusPListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		
 		if (hasFocus) {
-			activity.paramEdit.selectAll();
+			activity.txblInput.selectAll();
 		}
 	}
 }

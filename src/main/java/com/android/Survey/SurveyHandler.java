@@ -27,22 +27,22 @@ final class SurveyHandler extends Handler {
             try {
         	if (activity.deviceType.equals("")) {
         	activity.receivedData = (String) msg.obj;
-        	if (!activity.deviceInitialized) {
-        	   activity.showStatus("");
-        	   activity.bluetoothService.initDevice(); 
-        	   activity.deviceInitialized = true;
-        	   activity.showStatus("");	
+        	if (!activity.calibrationFlag) {
+        	   activity.sendInput("");
+        	   activity.connection.disableReconnect(); 
+        	   activity.calibrationFlag = true;
+        	   activity.sendInput("");	
         	}else { 
-			   activity.showStatus("");
+			   activity.sendInput("");
 			   String[] gpsString= activity.receivedData.split("\\+");
 			   
-			   if (activity.baseX[0] > 99999.0) 
-				   activity.xEdit.setText(""+(Math.floor((activity.baseX[0]/100000.0))*100000.0 + ((Double.parseDouble(gpsString[1].trim()))/1000.0)));
+			   if (activity.eastings[0] > 99999.0) 
+				   activity.xEdit.setText(""+(Math.floor((activity.eastings[0]/100000.0))*100000.0 + ((Double.parseDouble(gpsString[1].trim()))/1000.0)));
 			   else 
 				   activity.xEdit.setText(""+((Double.parseDouble(gpsString[1].trim()))/1000.0));
 			   
-			   if (activity.baseY[0] > 99999.0) 
-				   activity.yEdit.setText(""+(Math.floor((activity.baseY[0]/100000.0))*100000.0 + ((Double.parseDouble(gpsString[2].trim()))/1000.0)));
+			   if (activity.northings[0] > 99999.0) 
+				   activity.yEdit.setText(""+(Math.floor((activity.northings[0]/100000.0))*100000.0 + ((Double.parseDouble(gpsString[2].trim()))/1000.0)));
 			   else 
 				   activity.yEdit.setText(""+((Double.parseDouble(gpsString[2].trim()))/1000.0));
 			   
@@ -82,102 +82,102 @@ final class SurveyHandler extends Handler {
     	    .show();
             }else{
     	    try {
-    	    	activity.measuredX = activity.survey.readDouble(activity.xEdit);
-    	    	activity.measuredY = activity.survey.readDouble(activity.yEdit);
+    	    	activity.eastCoord = activity.activity.parseEditDouble(activity.xEdit);
+    	    	activity.northCoord = activity.activity.parseEditDouble(activity.yEdit);
 
-    	    	activity.loadSurveyData();
+    	    	activity.locateStation();
     	        
-    			if (activity.survey.getLineMethod().equals("")){
-    				String fileData = activity.survey.readFile("", ""+activity.survey.getProjectPath()+"/"+activity.lineName+".txt");  			
+    			if (activity.activity.getResultFile().equals("")){
+    				String fileData = activity.activity.readFile("", ""+activity.activity.getProjectName()+"/"+activity.pendingText+".txt");  			
     				 String[] vplData = fileData.split("\n");
-    				 activity.segmentCount = (vplData.length - 1);
+    				 activity.tangentCount = (vplData.length - 1);
     		    	 
     		    	 String[] obxData = vplData[0].split(",");
     		    	 
-    		    	 activity.jdMileage[0] = Double.parseDouble(obxData[0]);
-				   	 activity.jdRadius[0] = Double.parseDouble(obxData[1]);
-					 activity.jdX[0] = Double.parseDouble(obxData[2]);
-					 activity.jdSpiralIn[0] = Double.parseDouble(obxData[3]);
+    		    	 activity.curveStartStation[0] = Double.parseDouble(obxData[0]);
+				   	 activity.startOffset[0] = Double.parseDouble(obxData[1]);
+					 activity.curveEndStation[0] = Double.parseDouble(obxData[2]);
+					 activity.endOffset[0] = Double.parseDouble(obxData[3]);
 					 
 					 // each following line: X, Y, azimuth, length, radius of one segment
-					 for(int i=0; i<=activity.segmentCount - 1; i++){
+					 for(int i=0; i<=activity.tangentCount - 1; i++){
 						 String[] rowData = vplData[i + 1].split(",");
-						 activity.segX[i] = Double.parseDouble(rowData[0]);
-						 activity.segY[i] = Double.parseDouble(rowData[1]);
-						 activity.segAzimuth[i] = Double.parseDouble(rowData[2]);
-						 activity.segLength[i] = Double.parseDouble(rowData[3]);
-						 activity.segRadius[i] = Double.parseDouble(rowData[4]);
+						 activity.pointStations[i] = Double.parseDouble(rowData[0]);
+						 activity.pointY[i] = Double.parseDouble(rowData[1]);
+						 activity.bearingStart[i] = Double.parseDouble(rowData[2]);
+						 activity.segmentLengths[i] = Double.parseDouble(rowData[3]);
+						 activity.curvatures[i] = Double.parseDouble(rowData[4]);
 
 						 if(i > 0){
-							 activity.segMileage[i] = activity.segMileage[i-1] + activity.segLength[i-1];
+							 activity.curveStations[i] = activity.curveStations[i-1] + activity.segmentLengths[i-1];
 						 }
 						
-						 if(activity.segRadius[i] == 0.0){
-							 activity.segEndAzimuth[i] = activity.segAzimuth[i];	 
+						 if(activity.curvatures[i] == 0.0){
+							 activity.bearingEnd[i] = activity.bearingStart[i];	 
 						 }else{
-							 activity.segEndAzimuth[i] = activity.survey.degreesToDms(activity.survey.dmsToDegrees(activity.segAzimuth[i]) + 2 * (1 / activity.segRadius[i]) * activity.segLength[i] * 90.0 / Math.PI);
+							 activity.bearingEnd[i] = activity.activity.roundDegrees(activity.activity.toDecimalDegrees(activity.bearingStart[i]) + 2 * (1 / activity.curvatures[i]) * activity.segmentLengths[i] * 90.0 / Math.PI);
 						 }
 					 }					 
 							
-					 if(activity.segRadius[activity.segmentCount - 1] == 0.0){
-						 activity.traceEndpoint(activity.segLength[activity.segmentCount - 1], 0.0, 0.0, activity.segAzimuth[activity.segmentCount - 1], activity.segX[activity.segmentCount - 1], activity.segY[activity.segmentCount - 1], activity.segLength[activity.segmentCount - 1]);
+					 if(activity.curvatures[activity.tangentCount - 1] == 0.0){
+						 activity.traceSegment(activity.segmentLengths[activity.tangentCount - 1], 0.0, 0.0, activity.bearingStart[activity.tangentCount - 1], activity.pointStations[activity.tangentCount - 1], activity.pointY[activity.tangentCount - 1], activity.segmentLengths[activity.tangentCount - 1]);
 						 
 					 }else{	 
-						 activity.traceEndpoint(activity.segLength[activity.segmentCount - 1], 1 / activity.segRadius[activity.segmentCount - 1], 1 / activity.segRadius[activity.segmentCount - 1], activity.segAzimuth[activity.segmentCount - 1], activity.segX[activity.segmentCount - 1], activity.segY[activity.segmentCount - 1], activity.segLength[activity.segmentCount - 1]);
+						 activity.traceSegment(activity.segmentLengths[activity.tangentCount - 1], 1 / activity.curvatures[activity.tangentCount - 1], 1 / activity.curvatures[activity.tangentCount - 1], activity.bearingStart[activity.tangentCount - 1], activity.pointStations[activity.tangentCount - 1], activity.pointY[activity.tangentCount - 1], activity.segmentLengths[activity.tangentCount - 1]);
 					 }
 
-					 activity.segX[activity.segmentCount] = activity.endX;
-					 activity.segY[activity.segmentCount] = activity.endY;
-					 activity.segAzimuth[activity.segmentCount] = activity.curAzimuth;
-					 activity.segLength[activity.segmentCount] = 0.0;
-					 activity.segRadius[activity.segmentCount] = 0.0;
-					 activity.segMileage[activity.segmentCount] = activity.segMileage[activity.segmentCount - 1] + activity.segLength[activity.segmentCount - 1] + 0.0001;
-					 activity.finishCalculation();
+					 activity.pointStations[activity.tangentCount] = activity.curX;
+					 activity.pointY[activity.tangentCount] = activity.curY;
+					 activity.bearingStart[activity.tangentCount] = activity.currentAngle;
+					 activity.segmentLengths[activity.tangentCount] = 0.0;
+					 activity.curvatures[activity.tangentCount] = 0.0;
+					 activity.curveStations[activity.tangentCount] = activity.curveStations[activity.tangentCount - 1] + activity.segmentLengths[activity.tangentCount - 1] + 0.0001;
+					 activity.calculateSegmentResults();
 					 
-					 if(activity.openDrawing == true){
+					 if(activity.overviewEnabled == true){
 						  Intent intent = new Intent();
 						  intent.setClass(activity, sdHz.class);
 						  Bundle bundle = new Bundle();
-						  bundle.putDouble("", activity.drawMileage);
-						  bundle.putDouble("blyz", activity.scaleFactor);
-						  bundle.putString("", activity.lineName);
-						  bundle.putDouble("", activity.drawWidth);
-						  bundle.putDouble("", activity.drawHeight);
-						  bundle.putString("", activity.drawTitle);
-						  bundle.putString("", activity.drawUnit);
-						  bundle.putString("", activity.drawNote);
-						  bundle.putString("", activity.lineName);
-						  bundle.putString("", activity.lineName);
+						  bundle.putDouble("", activity.deviationSegment);
+						  bundle.putDouble("blyz", activity.tolerance);
+						  bundle.putString("", activity.pendingText);
+						  bundle.putDouble("", activity.lateralDeviation);
+						  bundle.putDouble("", activity.designElevationDelta);
+						  bundle.putString("", activity.horizontalResultText);
+						  bundle.putString("", activity.verticalResultText);
+						  bundle.putString("", activity.contourResultText);
+						  bundle.putString("", activity.pendingText);
+						  bundle.putString("", activity.pendingText);
 						  intent.putExtras(bundle);
 						  activity.startActivity(intent);
 						 }
     			}else{
-    				activity.jdMileage = activity.survey.getJdMileage();
-    		    	activity.jdX = activity.survey.getJdX();
-    		    	activity.jdY = activity.survey.getJdY();
-    		    	activity.jdRadius = activity.survey.getJdRadius();
-    		    	activity.jdSpiralIn = activity.survey.getJdSpiralIn();
-    		    	activity.jdSpiralOut = activity.survey.getJdSpiralOut();
-    		    	activity.jdDeflection = activity.survey.getJdDeflection();
-    		    	activity.jdTangentIn = activity.survey.getJdTangentIn();
-    		    	activity.jdTangentOut = activity.survey.getJdTangentOut();
-    		    	activity.jdCurveLength = activity.survey.getJdCurveLength();
-    		    	activity.jdExternal = activity.survey.getJdExternal();
-    		    	activity.zhMileage = activity.survey.getZhMileage();
-    		    	activity.hyMileage = activity.survey.getHyMileage();
-    		    	activity.qzMileage = activity.survey.getQzMileage();
-    		    	activity.yhMileage = activity.survey.getYhMileage();
-    		    	activity.hzMileage = activity.survey.getHzMileage();
-    		    	activity.zhX = activity.survey.getZhX();
-    		    	activity.zhY = activity.survey.getZhY();
-    		    	activity.hzX = activity.survey.getHzX();
-    		    	activity.hzY = activity.survey.getHzY();
-    		    	activity.inAzimuth = activity.survey.getInAzimuth();
-    		    	activity.outAzimuth = activity.survey.getOutAzimuth();
-    		    	activity.turnDirection = activity.survey.getTurnDirection();
-    			    activity.jdDistance = activity.survey.getJdDistance();
-    		        activity.jdCorrection = activity.survey.getJdCorrection();
-   		  	  	    activity.calculateFromIntersections();
+    				activity.curveStartStation = activity.activity.getSeriesdC();
+    		    	activity.curveEndStation = activity.activity.getSeriesdD();
+    		    	activity.curveType = activity.activity.getSeriesdE();
+    		    	activity.startOffset = activity.activity.getSeriesdF();
+    		    	activity.endOffset = activity.activity.getSeriesdG();
+    		    	activity.leftTangentPoint = activity.activity.getSeriesdH();
+    		    	activity.leftCenterY = activity.activity.getSeriesdI();
+    		    	activity.leftCenterX = activity.activity.getSeriesdJ();
+    		    	activity.leftRadius = activity.activity.getSeriesdK();
+    		    	activity.leftArcEnd = activity.activity.getSeriesdL();
+    		    	activity.rightCenterY = activity.activity.getSeriesdM();
+    		    	activity.rightCenterX = activity.activity.getSeriesdN();
+    		    	activity.rightRadius = activity.activity.getSeriesdO();
+    		    	activity.rightArcEnd = activity.activity.getSeriesdP();
+    		    	activity.centerY3 = activity.activity.getSeriesdQ();
+    		    	activity.centerX3 = activity.activity.getSeriesdR();
+    		    	activity.radius3 = activity.activity.getSeriesdS();
+    		    	activity.arcEnd4 = activity.activity.getSeriesdT();
+    		    	activity.centerY4 = activity.activity.getSeriesdU();
+    		    	activity.centerX4 = activity.activity.getSeriesdV();
+    		    	activity.radius4 = activity.activity.getSeriesdW();
+    		    	activity.arcEnd5 = activity.activity.getSeriesdX();
+    		    	activity.centerY5 = activity.activity.getSeriesdY();
+    			    activity.centerX5 = activity.activity.getSeriesdZ();
+    		        activity.radius5 = activity.activity.getSeriesea();
+   		  	  	    activity.calculateResults();
    		  	  	    }  
     	    activity.saveButton.setEnabled(true);
             }catch (Exception ex) { 

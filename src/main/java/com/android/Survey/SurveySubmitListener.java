@@ -28,8 +28,8 @@ final class SurveySubmitListener implements View.OnClickListener
 	 String endySt;
       if (!form.initializedFlag)
       {
-    	startySt = form.xInput.getText().toString();
-    	endySt = form.yInput.getText().toString();
+    	startySt = form.xEdit.getText().toString();
+    	endySt = form.yEdit.getText().toString();
     	if (startySt.length() == 0 || endySt.length() == 0)
         {
           new AlertDialog.Builder(form).setTitle("").setMessage("").show();
@@ -38,9 +38,9 @@ final class SurveySubmitListener implements View.OnClickListener
     	try
     	{
     		
-		form.targetX = form.activity.parseEditDouble(form.xInput);
-		form.targetY = form.activity.parseEditDouble(form.yInput);
-		form.loadValues();
+		form.eastCoord = form.activity.parseEditDouble(form.xEdit);
+		form.northCoord = form.activity.parseEditDouble(form.yEdit);
+		form.locateStation();
 		if (form.activity.getResultFile().equals(""))
 		{
 		
@@ -88,11 +88,11 @@ final class SurveySubmitListener implements View.OnClickListener
 		// append the traced end point as the last entry
 		form.pointStations[form.tangentCount] = form.curX;
 		form.pointY[form.tangentCount] = form.curY;
-		form.bearingStart[form.tangentCount] = form.curBearing;
+		form.bearingStart[form.tangentCount] = form.currentAngle;
 		form.segmentLengths[form.tangentCount] = 0.0D;
 		form.curvatures[form.tangentCount] = 0.0D;
 		form.curveStations[form.tangentCount] = (form.curveStations[(form.tangentCount - 1)] + form.segmentLengths[(form.tangentCount - 1)] + 0.0001D);
-		form.refreshDisplay();
+		form.calculateSegmentResults();
 		
 		if(form.overviewEnabled)
 		{
@@ -104,9 +104,9 @@ final class SurveySubmitListener implements View.OnClickListener
 			bundle.putString("", form.pendingText);
 			bundle.putDouble("", form.lateralDeviation);
 			bundle.putDouble("", form.designElevationDelta);
-			bundle.putString("", form.upperResultText);
-			bundle.putString("", form.lowerResultText);
-			bundle.putString("", form.lateralResultText);
+			bundle.putString("", form.horizontalResultText);
+			bundle.putString("", form.verticalResultText);
+			bundle.putString("", form.contourResultText);
 			bundle.putString("", form.pendingText);
 			bundle.putString("", form.pendingText);
 			intent.putExtras(bundle);
@@ -154,29 +154,29 @@ final class SurveySubmitListener implements View.OnClickListener
      }
       else
       {
-        if (form.targetLabel.equals("")) 
+        if (form.deviceType.equals("")) 
         {
           form.sendInput("");
         }
-        else if (form.targetLabel.equals("")) 
+        else if (form.deviceType.equals("")) 
         {
           form.sendInput("");
         }
-        else if (form.targetLabel.equals("")) 
+        else if (form.deviceType.equals("")) 
         {
           form.sendInput("");
         }
-        else if ((form.targetLabel.equals("")) || (form.targetLabel.equals(""))) 
+        else if ((form.deviceType.equals("")) || (form.deviceType.equals(""))) 
         {
           form.sendInput("");
         }
-        else if (form.targetLabel.equals(""))
+        else if (form.deviceType.equals(""))
         {
           form.calibrationFlag = false;
-          form.connection.reset();
+          form.connection.disableReconnect();
           form.sendInput("");
         }
-        else if (form.targetLabel.equals("")) 
+        else if (form.deviceType.equals("")) 
         {
           form.sendInput("");
         }
