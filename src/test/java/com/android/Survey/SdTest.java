@@ -1,0 +1,73 @@
+package com.android.Survey;
+
+import static com.android.Survey.MenuToolsTest.shown;
+import static com.android.Survey.MenuToolsTest.table;
+import static com.android.Survey.Projects.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The 隧道 tab on a 高度法 project, over 放样's alignment and profile (TabsTest.stakeoutTab). */
+@RunWith(RobolectricTestRunner.class)
+public class SdTest {
+
+	/** One section from station 0 to 1000: a circle of radius 5 whose centre is on the axis, 1.5 above the design level. */
+	static Activity tunnelTab() {
+		TabsTest.stakeoutTab();
+		SurveyActivity app = app();
+		app.setTunnelMethod("高度法");
+		app.setTunnelCount(1);
+		app.setTunnelStart(table(30, 0));
+		app.setTunnelEnd(table(30, 1000));
+		app.setTunnelType(table(30, 1));
+		app.setTunnelColumn7(table(30, 1.5));
+		app.setTunnelColumn8(table(30, 5));
+		return Robolectric.setupActivity(Sd.class);
+	}
+
+	static void measure(Activity sd, String e, String n, String h) {
+		type(sd, R.id.EditText_cdx, e);
+		type(sd, R.id.EditText_cdy, n);
+		type(sd, R.id.EditText_cdgc, h);
+		sd.findViewById(R.id.but_calc).performClick();
+	}
+
+	@Test
+	public void aPointOffTheCircleGivesItsBreaks() {
+		Activity sd = tunnelTab();
+		// station 50, 3 m right of the axis (azimuth 45 turned by 90), 4.5 m above the centre: design 101.0
+		double r = Math.PI / 180;
+		measure(sd, Double.toString(1035.355 + 3 * Math.cos(135 * r)), Double.toString(2035.355 + 3 * Math.sin(135 * r)), "107.0");
+		assertEquals(50, Double.parseDouble(shown(sd, R.id.Text_fslc)), 0.002);
+		assertTrue(shown(sd, R.id.TextView_fsjz).startsWith("右"));
+		assertEquals("101.0", shown(sd, R.id.TextView_sjgc));
+		assertEquals("6.0", shown(sd, R.id.TextView_sdgc));
+		// √(3² + 4.5²) − 5 = 0.408 radially; at 4.5 up the circle is √(25 − 4.5²) = 2.179 wide, 3 − 2.179 = 0.821;
+		// 3 out it stands √(25 − 9) = 4 high, 4.5 − 4 = 0.5
+		assertEquals("超挖0.408在第1圆心", shown(sd, R.id.TextView_yxfx));
+		assertEquals("超挖0.821", shown(sd, R.id.TextView_spcq));
+		assertEquals("超挖0.5", shown(sd, R.id.TextView_szcq));
+
+		sd.findViewById(R.id.checkBox_spcq).performClick();
+		sd.findViewById(R.id.CheckBox_szcq).performClick();
+		sd.findViewById(R.id.but_calc).performClick();
+		assertEquals("未计算", shown(sd, R.id.TextView_spcq));
+		assertEquals("未计算", shown(sd, R.id.TextView_szcq));
+		assertEquals("超挖0.408在第1圆心", shown(sd, R.id.TextView_yxfx));
+	}
+
+	@Test
+	public void anEmptyNIsRefused() {
+		Activity sd = tunnelTab();
+		measure(sd, "1033.2", "", "107");
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertEquals("", shown(sd, R.id.Text_fslc));
+	}
+}
