@@ -28,24 +28,24 @@ public class BluetoothChat extends Activity {
 	String selectedType;
 	private Spinner typeSpinner;
 	private ArrayAdapter spinnerAdapter;
-	TextView coordXText;
-	TextView coordYText;
-	TextView coordZText;
-	TextView titleText;
+	TextView xView;
+	TextView yView;
+	TextView zView;
+	TextView titleView;
 	SurveyActivity surveyApp;
-	double[] coordsX = new double[1000];
-	double[] coordsY = new double[1000];
+	double[] baseX = new double[1000];
+	double[] baseY = new double[1000];
 
 	private static final int REQUEST_ENABLE_BT = 2;
 	BluetoothAdapter bluetoothAdapter = null;
 	BluetoothService chatService = null;
 	String deviceAddress = null;
 	StringBuffer outBuffer;// Buffer for outgoing messages
-	String pendingText;
+	String receivedLine;
 	private Button quitButton;
 	private Button connectButton;
 	CheckBox modeCheckBox;
-	boolean enabled;
+	boolean headerReceived;
 
 	/**
 	 * Built together with this activity and handed to BluetoothService in initChatService, so
@@ -53,15 +53,15 @@ public class BluetoothChat extends Activity {
 	 */
 	private final Handler handler = new BluetoothChatHandler(this);
 
-	String sampleText;
+	String connectedName;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		surveyApp = (SurveyActivity) getApplication();
 
-		coordsX = surveyApp.getSeriesC();
-		coordsY = surveyApp.getSeriesD();
+		baseX = surveyApp.getSeriesC();
+		baseY = surveyApp.getSeriesD();
 
 		// The custom title feature has to be requested before setContentView, and its layout can
 		// only be installed after it.
@@ -70,15 +70,15 @@ public class BluetoothChat extends Activity {
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.custom_title);
 
-		titleText = (TextView) findViewById(R.id.title_left_text);
-		titleText.setText(R.string.app_name);
-		// titleText is reused: after the left title is set, it ends up pointing at the right-hand
+		titleView = (TextView) findViewById(R.id.title_left_text);
+		titleView.setText(R.string.app_name);
+		// titleView is reused: after the left title is set, it ends up pointing at the right-hand
 		// title view.
-		titleText = (TextView) findViewById(R.id.title_right_text);
+		titleView = (TextView) findViewById(R.id.title_right_text);
 
-		coordXText = (TextView) findViewById(R.id.TextView_csX);
-		coordYText = (TextView) findViewById(R.id.TextView_csY);
-		coordZText = (TextView) findViewById(R.id.TextView_csZ);
+		xView = (TextView) findViewById(R.id.TextView_csX);
+		yView = (TextView) findViewById(R.id.TextView_csY);
+		zView = (TextView) findViewById(R.id.TextView_csZ);
 
 		modeCheckBox = (CheckBox) findViewById(R.id.CheckBox_ljyq);
 
@@ -189,8 +189,9 @@ public class BluetoothChat extends Activity {
 	}
 
 	// 已连接时发送消息并清空发送缓冲
-	static void sendMessage(BluetoothChat chat, String message) {
-		// Static and given the activity explicitly; any service state other than 3 shows the
+	void sendMessage(String message) {
+		BluetoothChat chat = this;
+		// Any service state other than 3 shows the
 		// not_connected toast, and an empty message is skipped without touching outBuffer.
 		if (chat.chatService.getState() != 3) {
 			Toast.makeText(chat, R.string.not_connected, Toast.LENGTH_SHORT).show();

@@ -34,13 +34,13 @@ final class BluetoothChatHandler extends Handler
       }
       break;
     case 2:
-    	if(chat.receiveState.equals(""))
+    	if(chat.selectedType.equals(""))
     	{
     		chat.receivedLine = (String)msg.obj;
     		if (!chat.headerReceived)
     	      {
     	        chat.sendMessage("");
-    	        chat.logger.reset();
+    	        chat.chatService.disableReconnect();
     	        chat.headerReceived = true;
     	        chat.sendMessage("");
     	        break;
@@ -64,21 +64,21 @@ final class BluetoothChatHandler extends Handler
     		chat.receivedLine = (String)msg.obj;
     		try
     		{
-    	        if ((chat.receiveState.equals("")) || (chat.receiveState.equals("")) || (chat.receiveState.equals("")))
+    	        if ((chat.selectedType.equals("")) || (chat.selectedType.equals("")) || (chat.selectedType.equals("")))
     	        {
     	          String[] lineData = chat.receivedLine.split("");
     	          chat.xView.setText(Double.parseDouble(lineData[2].trim().substring(0, 16)) / 1000.0D + "");
     	          chat.yView.setText(Double.parseDouble(lineData[1].trim().substring(0, 16)) / 1000.0D + "");
     	          chat.zView.setText(Double.parseDouble(lineData[3].trim().substring(0, 16)) / 1000.0D + "");
     	        }
-    	        else if ((chat.receiveState.equals("")) || (chat.receiveState.equals("")))
+    	        else if ((chat.selectedType.equals("")) || (chat.selectedType.equals("")))
     	        {
     	          String[] rawData = chat.receivedLine.split("");
     	          chat.xView.setText(rawData[4].trim() + "");
     	          chat.yView.setText(rawData[5].trim() + "");
     	          chat.zView.setText(rawData[6].trim() + "");
     	        }
-    	        else if (chat.receiveState.equals(""))
+    	        else if (chat.selectedType.equals(""))
     	        {
     	          String[] lineData = chat.receivedLine.split("");
     	          chat.xView.setText(Double.parseDouble(lineData[1].trim()) / 1000.0D + "");

@@ -13,28 +13,28 @@ final class BluetoothConnectListener implements CompoundButton.OnCheckedChangeLi
 	}
 
 	/**
-	 * Checking connects to the device held in chat.chat; unchecking with a service present calls
+	 * Checking connects to the device stored by the device list (address) and the type spinner; unchecking with a service present calls
 	 * onDestroy on the activity.
 	 */
 	public final void onCheckedChanged(CompoundButton arg0, boolean chatChecked) {
 		if (chatChecked == true) {			
-        	chat.deviceAddress = chat.chat.getAddress();
+        	chat.deviceAddress = chat.surveyApp.getLogFile();
         	//当发现设备有名字时才获取设备名
-        	if (chat.chat.getName() != "") {
-        		chat.connectedName = chat.chat.getName();
+        	if (chat.surveyApp.getSampleFile() != "") {
+        		chat.connectedName = chat.surveyApp.getSampleFile();
         	}
         	else {
         		chat.connectedName = "拓普康";
         	}
         	//记录连接的设备名
-        	chat.bluetoothService.setDeviceName(chat.connectedName);
+        	chat.chatService.setDeviceName(chat.connectedName);
         	//连接设备
 		    try {
 		    	//若服务没有启动，则启动服务
-		    	if (chat.bluetoothService != null) {
-		    		if (chat.bluetoothService.getState() == 0) {
+		    	if (chat.chatService != null) {
+		    		if (chat.chatService.getState() == 0) {
 				        //启动服务开始侦听连接
-		    			chat.bluetoothService.start();
+		    			chat.chatService.start();
 		        	}
 		    	}
 		    	
@@ -42,7 +42,7 @@ final class BluetoothConnectListener implements CompoundButton.OnCheckedChangeLi
 		        // and unchecks the box again.
 		        BluetoothDevice remoteDevice = chat.bluetoothAdapter.getRemoteDevice(chat.deviceAddress);
 		        //通过蓝牙服务连接蓝牙设备
-		        chat.bluetoothService.connect(remoteDevice);
+		        chat.chatService.connect(remoteDevice);
 		    }catch (Exception e) {
 		    	new AlertDialog.Builder(chat)
 				.setTitle("注意")
@@ -50,11 +50,11 @@ final class BluetoothConnectListener implements CompoundButton.OnCheckedChangeLi
 				.show();
 		    	// Unchecking fires onCheckedChanged with false, which reaches the else branch
 		    	// below.
-		    	chat.connectCheckBox.setChecked(false);
+		    	chat.modeCheckBox.setChecked(false);
 		    } 
 		}
 		else {
-			if (chat.bluetoothService != null) {
+			if (chat.chatService != null) {
 				//关闭应用
 				chat.onDestroy();
 			}	

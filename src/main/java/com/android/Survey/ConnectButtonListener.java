@@ -12,17 +12,17 @@ final class ConnectButtonListener implements View.OnClickListener{
 
 	@Override
 	public final void onClick(View v) {
-		if (chat.commandType.equals("") || chat.commandType.equals("") || chat.commandType.equals(""))
+		if (chat.selectedType.equals("") || chat.selectedType.equals("") || chat.selectedType.equals(""))
 			chat.sendMessage("");
-		else if (chat.commandType.equals("") || chat.commandType.equals(""))
+		else if (chat.selectedType.equals("") || chat.selectedType.equals(""))
 			chat.sendMessage("");
-		else if (chat.commandType.equals(""))
+		else if (chat.selectedType.equals(""))
 		{
-			chat.autoReconnect = false;
+			chat.headerReceived = false;
 			chat.chatService.disableReconnect();
 			chat.sendMessage("");
 		}
-		else if (chat.commandType.equals(""))
+		else if (chat.selectedType.equals(""))
 			chat.sendMessage("");
 	}
 }

@@ -25,7 +25,7 @@ import java.util.Set;
 
 public class DeviceListActivity extends Activity {
 	
-	SurveyActivity surveyApp;
+	SurveyActivity app;
     
     /**
      * Nothing in this class adds to it; it starts empty and, unlike the paired list, is
@@ -60,7 +60,7 @@ public class DeviceListActivity extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		
-		surveyApp = (SurveyActivity)getApplication();
+		app = (SurveyActivity)getApplication();
         
         // Setup the window 窗体设置
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);//请求显示进度指示器

@@ -20,8 +20,8 @@ final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 			long id) {
 				// Position indexes the array passed in, so it must be the same array the spinner
 				// adapter shows.
-				chat.selectedItem = items[position];
-				chat.surveyActivity.setSampleFile(chat.selectedItem);
+				chat.selectedType = items[position];
+				chat.surveyApp.setSampleFile(chat.selectedType);
 				parent.setVisibility(View.VISIBLE);
 			}
 	public final void onNothingSelected(AdapterView<?> parent) {
