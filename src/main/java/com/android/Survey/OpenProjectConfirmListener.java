@@ -18,11 +18,11 @@ final class OpenProjectConfirmListener implements
 	public final void onClick(DialogInterface dialog,int which){
 		// The file is read as GB2312 and split on "\n"; selectedIndex must fall inside the
 		// resulting array.
-		String[] projectNames=openActivity.surveyActivity.readFile("GB2312",openActivity.surveyActivity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-		openActivity.setProjectName(openActivity.surveyActivity.externalStorageRoot()+"/参数文件/"+projectNames[openActivity.selectedIndex]);
+		String[] projectNames=openActivity.activity.readFile("GB2312",openActivity.activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+		openActivity.deleteFolder(openActivity.activity.externalStorageRoot()+"/参数文件/"+projectNames[openActivity.selectedIndex]);
 		// The selected name's line is then removed from 项目名称.txt before the project screen is
 		// restarted.
-		openActivity.surveyActivity.deleteLine(openActivity.surveyActivity.externalStorageRoot()+"/参数文件/项目名称.txt", openActivity.selectedIndex);
+		openActivity.activity.deleteLine(openActivity.activity.externalStorageRoot()+"/参数文件/项目名称.txt", openActivity.selectedIndex);
 		openActivity.finish();
 		Intent intent=new Intent();
 		intent.setClass(openActivity, openProject.class);

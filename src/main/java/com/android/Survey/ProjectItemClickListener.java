@@ -24,7 +24,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 			long id) {
 		// The project folder is the chosen list entry under the root's 参数文件 folder. Every file
 		// below is read from it.
-		project.activity.setProjectPath(project.activity.getRootPath() + "/参数文件/" + fileNames[position]);
+		project.activity.setProjectName(project.activity.externalStorageRoot() + "/参数文件/" + fileNames[position]);
 
 		// 初始项目窗口数据加载
 		project.activity.resetParameters();// 重置全局参数
@@ -43,25 +43,25 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 		// initArrays comes after the counts are reset and before any file is parsed, because every
 		// section below writes into these arrays by index.
-		project.initArrays();
-		project.activity.setElemCount(project.traverseCount);
+		openProject.resetRowCount(project);
+		project.activity.setTraverseCount(project.traverseCount);
 		project.activity.setElemCount(project.alignmentCount);
-		project.activity.setElemCount(project.verticalCount);
-		project.activity.setElemCount(project.superCount);
-		project.activity.setElemCount(project.widenCount);
-		project.activity.setElemCount(project.breakCount);
-		project.activity.setElemCount(project.tunnelCount);
-		project.activity.setElemCount(project.leftFillCount);
-		project.activity.setElemCount(project.rightFillCount);
-		project.activity.setElemCount(project.leftCutCount);
-		project.activity.setElemCount(project.rightCutCount);
+		project.activity.setVcCount(project.verticalCount);
+		project.activity.setSuperCount(project.superCount);
+		project.activity.setWidenCount(project.widenCount);
+		project.activity.setBreakCount(project.breakCount);
+		project.activity.setTunnelCount(project.tunnelCount);
+		project.activity.setLeftFillCount(project.leftFillCount);
+		project.activity.setRightFillCount(project.rightFillCount);
+		project.activity.setLeftCutCount(project.leftCutCount);
+		project.activity.setRightRowCount(project.rowCount);
 		project.activity.setHasChainBreaks(false);
 
 		// 读取通用参数
 		try {
 			String str;
 			String filename;
-			filename = project.activity.getProjectPath() + "/其他参数.txt";
+			filename = project.activity.getProjectName() + "/其他参数.txt";
 			File f = new File(filename);
 			if (f.exists()) {
 				// When row 6 of the general file still says 未设置 and the tunnel file's first row
@@ -69,41 +69,41 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				// given 5L, matching the later read of a[5] as the tunnel method. That lets the
 				// tunnel section below load such files.
 				if (project.activity
-						.readStatus(project.activity.getProjectPath() + "/其他参数.txt")
+						.readStatus(project.activity.getProjectName() + "/其他参数.txt")
 						.equals("未设置")) {
 					// 隧道参数首行超过20列时写入高度法
-					if (project.activity.hasContent(project.activity.getProjectPath()
+					if (project.activity.fileExists(project.activity.getProjectName()
 							+ "/隧道参数.txt")) {
-						String[] sdStr = project.activity.readText("GB2312",
-								project.activity.getProjectPath()
+						String[] sdStr = project.activity.readFile("GB2312",
+								project.activity.getProjectName()
 										+ "/隧道参数.txt").split("\n");
 						if (sdStr[0] != ""
 								&& sdStr[0].split(",").length > 20) {
-							project.activity.writeLine("高度法", project.activity.getProjectPath()
+							project.activity.replaceLine("高度法", project.activity.getProjectName()
 									+ "/其他参数.txt", 5L);
 						}
 					}
 				}
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath() + "/其他参数.txt");
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName() + "/其他参数.txt");
 				String[] sd = str.split("\n");
 				// A file with 6 or fewer lines gets a 未设置 line appended for the defaults row.
 				// Otherwise a set row 6 is read as span,offset.
 				if (sd.length <= 6) {
 					// 添加默认值：未设置
 					project.activity.appendLine("未设置",
-							project.activity.getProjectPath()
+							project.activity.getProjectName()
 									+ "/其他参数.txt");
 				} else if (!sd[6].equals("未设置")) {
 					String[] s1 = sd[6].split(",");
-					project.activity.setDefaultSpan(s1[0]);
-					project.activity.setDefaultOffset(s1[1]);
+					project.activity.setSampleFile(s1[0]);
+					project.activity.setLogFile(s1[1]);
 				}
 
 				// The file is read again after the append above so that the lines used below match
 				// what is on disk.
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/其他参数.txt");
 				// Row layout: 0 calculation method, 1 interpolation (线性 gives mode 0, anything
 				// else 1), 2 fill lane count, 3 cut lane count, 5 tunnel method. 未设置 in the lane
@@ -133,11 +133,11 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 					a[4].split(",")[0].equals("未设置");
 				}
 			}
-			filename = project.activity.getProjectPath() + "/导线点参数.txt";// 记载导线点数据
+			filename = project.activity.getProjectName() + "/导线点参数.txt";// 记载导线点数据
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/导线点参数.txt");
 
 				String[] a = str.split("\n");
@@ -162,12 +162,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/断链参数.txt";// 记载断链数据
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/断链参数.txt");
 
 				String[] a = str.split("\n");
@@ -176,7 +176,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				project.breakCount = a.length - 1;
 
 				if (a[0] != "") {
-					project.initChainBreaks();
+					openProject.enableCorrection(project);
 					project.activity.setHasChainBreaks(true);
 					// Columns are start,end. Both are copied into the raw arrays before the
 					// cumulative shift below changes breakStart and breakEnd.
@@ -212,15 +212,15 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/平曲线参数.txt";// 记载平曲线数据
 			f = new File(filename);
 			if (f.exists()) {
 				// 交点法 builds the element table from intersection points. Any other calculation
 				// method reads ready-made elements line by line.
 				if (project.calcMethod.equals("交点法")) {
-					str = project.activity.readText("GB2312",
-							project.activity.getProjectPath()
+					str = project.activity.readFile("GB2312",
+							project.activity.getProjectName()
 									+ "/平曲线参数.txt");
 					String[] a = str.split("\n");
 
@@ -270,16 +270,16 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 						// 计算参数：
 						if (jj > 0) {
 							double bearAngle;
-							project.elemAzimuth[0] = project.activity.azimuth(project.jdX[1]
+							project.elemAzimuth[0] = project.activity.computeBearing(project.jdX[1]
 									- project.elemX[0], project.jdY[1] - project.elemY[0]);
 
 							// The deflection at JD1 is the outgoing azimuth minus the incoming
 							// one, in degrees, folded into -180..180. For example, 350° out and
 							// 10° in gives 340, which folds to -20.
-							bearAngle = project.activity.toDegrees(project.activity
-									.azimuth(project.jdX[2] - project.jdX[1],
+							bearAngle = project.activity.toDecimalDegrees(project.activity
+									.computeBearing(project.jdX[2] - project.jdX[1],
 											project.jdY[2] - project.jdY[1]))
-									- project.activity.toDegrees(project.activity.azimuth(
+									- project.activity.toDecimalDegrees(project.activity.computeBearing(
 											project.jdX[1] - project.jdX[0],
 											project.jdY[1] - project.jdY[0]));
 							if (bearAngle > 180.0)
@@ -426,7 +426,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							// The station of JD1 is the start station plus the straight distance
 							// to it. There is no curve before it to subtract.
 							project.jdStation[1] = project.jdStation[0]
-									+ project.activity.distance(project.jdX[1]
+									+ project.activity.hypotenuse(project.jdX[1]
 											- project.jdX[0], project.jdY[1]
 											- project.jdY[0]);
 
@@ -434,11 +434,11 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							for (ii = 2; ii <= jj - 1; ii++) {
 								double angle;
 
-								angle = project.activity.toDegrees(project.activity
-										.azimuth(project.jdX[ii + 1] - project.jdX[ii],
+								angle = project.activity.toDecimalDegrees(project.activity
+										.computeBearing(project.jdX[ii + 1] - project.jdX[ii],
 												project.jdY[ii + 1]
 														- project.jdY[ii]))
-										- project.activity.toDegrees(project.activity.azimuth(
+										- project.activity.toDecimalDegrees(project.activity.computeBearing(
 												project.jdX[ii]
 														- project.jdX[ii - 1],
 												project.jdY[ii]
@@ -594,7 +594,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 								project.jdStation[ii] = project.jdStation[ii - 1]
 										- project.tangentIn[ii - 1]
 										+ project.curveLength[ii - 1]
-										+ (project.activity.distance(project.jdX[ii]
+										+ (project.activity.hypotenuse(project.jdX[ii]
 												- project.jdX[ii - 1],
 												project.jdY[ii]
 														- project.jdY[ii - 1]) - project.tangentOut[ii - 1]);
@@ -606,7 +606,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							project.jdStation[jj] = project.jdStation[jj - 1]
 									- project.tangentIn[jj - 1]
 									+ project.curveLength[jj - 1]
-									+ (project.activity.distance(project.jdX[jj]
+									+ (project.activity.hypotenuse(project.jdX[jj]
 											- project.jdX[jj - 1], project.jdY[jj]
 											- project.jdY[jj - 1]) - project.tangentOut[jj - 1]);
 
@@ -619,18 +619,18 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							// 计算第1段
 							for (ii = 1; ii <= jj - 1; ii++) {
 								project.elemStation[pp] = project.jdStation[ii] - project.tangentIn[ii];
-								project.elemAzimuth[pp] = project.activity.azimuth(project.jdX[ii]
+								project.elemAzimuth[pp] = project.activity.computeBearing(project.jdX[ii]
 										- project.jdX[ii - 1], project.jdY[ii]
 										- project.jdY[ii - 1]);
 								// The spiral-in start lies T_in back from the intersection, along
 								// the incoming azimuth turned by 180°.
 								project.elemX[pp] = project.jdX[ii]
 										+ project.tangentIn[ii]
-										* Math.cos((project.activity.toDegrees(project.elemAzimuth[pp]) + 180)
+										* Math.cos((project.activity.toDecimalDegrees(project.elemAzimuth[pp]) + 180)
 												* Math.PI / 180);
 								project.elemY[pp] = project.jdY[ii]
 										+ project.tangentIn[ii]
-										* Math.sin((project.activity.toDegrees(project.elemAzimuth[pp]) + 180)
+										* Math.sin((project.activity.toDecimalDegrees(project.elemAzimuth[pp]) + 180)
 												* Math.PI / 180);
 
 								project.elemStartRadius[pp] = 0.0;
@@ -649,15 +649,15 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 								project.elemStation[pp] = project.elemStation[pp - 1]
 										+ project.spiralIn[ii];
 
-								project.xyTYI(project.spiralIn[ii], 0.0,
+								openProject.computeSpiralPoint(project, project.spiralIn[ii], 0.0,
 										1 / project.radius[ii],
 										project.elemAzimuth[pp - 1], project.elemX[pp - 1],
 										project.elemY[pp - 1], project.spiralIn[ii]);
-								project.elemAzimuth[pp] = project.activity.convertAngle(project.pointAngle);// 切线角
+								project.elemAzimuth[pp] = project.activity.roundDegrees(project.bearingDeg);// 切线角
 								project.elemStartRadius[pp] = project.radius[ii];
 								project.elemEndRadius[pp] = project.radius[ii];
-								project.elemX[pp] = project.pointX;
-								project.elemY[pp] = project.pointY;
+								project.elemX[pp] = project.projectedX;
+								project.elemY[pp] = project.projectedY;
 								pp += 4;
 							}
 							// 计算第3段
@@ -671,7 +671,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 								project.elemStation[pp] = project.elemStation[pp - 2]
 										+ (project.curveLength[ii] - project.spiralOut[ii]);
 
-								project.xyTYI(project.curveLength[ii]
+								openProject.computeSpiralPoint(project, project.curveLength[ii]
 										- project.spiralOut[ii]
 										- project.spiralIn[ii],
 										1 / project.radius[ii],
@@ -680,12 +680,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 										project.elemY[pp - 1], project.curveLength[ii]
 												- project.spiralOut[ii]
 												- project.spiralIn[ii]);
-								project.elemAzimuth[pp] = project.activity.convertAngle(project.pointAngle);
+								project.elemAzimuth[pp] = project.activity.roundDegrees(project.bearingDeg);
 
 								project.elemStartRadius[pp] = project.radius[ii];
 								project.elemEndRadius[pp] = 0;
-								project.elemX[pp] = project.pointX;
-								project.elemY[pp] = project.pointY;
+								project.elemX[pp] = project.projectedX;
+								project.elemY[pp] = project.projectedY;
 								pp += 4;
 
 							}
@@ -699,15 +699,15 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 								project.elemStation[pp] = project.jdStation[ii]
 										- project.tangentIn[ii] + project.curveLength[ii];
 
-								project.xyTYI(project.spiralOut[ii], 1 / project.radius[ii],
+								openProject.computeSpiralPoint(project, project.spiralOut[ii], 1 / project.radius[ii],
 										0.0, project.elemAzimuth[pp - 1],
 										project.elemX[pp - 1], project.elemY[pp - 1],
 										project.spiralOut[ii]);
-								project.elemAzimuth[pp] = project.activity.convertAngle(project.pointAngle);// 切线角
+								project.elemAzimuth[pp] = project.activity.roundDegrees(project.bearingDeg);// 切线角
 								project.elemStartRadius[pp] = 0.0;
 								project.elemEndRadius[pp] = 0.0;
-								project.elemX[pp] = project.pointX;
-								project.elemY[pp] = project.pointY;
+								project.elemX[pp] = project.projectedX;
+								project.elemY[pp] = project.projectedY;
 
 								pp += 4;
 							}
@@ -725,7 +725,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							// The sentinel's azimuth is taken from the leg between the last two
 							// intersections, jdX[jj−2] to jdX[jj−1]. This reads index jj−2, so it
 							// needs jj ≥ 2.
-							project.elemAzimuth[project.alignmentCount] = project.activity.azimuth(project.jdX[jj - 1]
+							project.elemAzimuth[project.alignmentCount] = project.activity.computeBearing(project.jdX[jj - 1]
 									- project.jdX[jj - 2], project.jdY[jj - 1]
 									- project.jdY[jj - 2]);
 
@@ -733,8 +733,8 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 					}
 
 				} else {
-					str = project.activity.readText("GB2312",
-							project.activity.getProjectPath()
+					str = project.activity.readFile("GB2312",
+							project.activity.getProjectName()
 									+ "/平曲线参数.txt");
 					String[] a = str.split("\n");
 
@@ -818,12 +818,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 			}
 			// 竖曲线
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/竖曲线参数.txt";
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/竖曲线参数.txt");
 				String[] a = str.split("\n");
 
@@ -890,13 +890,13 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				}
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/超高参数.txt";
 			f = new File(filename);
 			if (f.exists()) {
 
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/超高参数.txt");
 
 				String[] a = str.split("\n");
@@ -1004,11 +1004,11 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			filename = project.activity.getProjectPath() + "/超高宽度参数.txt";
+			filename = project.activity.getProjectName() + "/超高宽度参数.txt";
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/超高宽度参数.txt");
 				String[] a = str.split("\n");
 
@@ -1088,14 +1088,14 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/隧道参数.txt";// 隧道参数
 			f = new File(filename);
 			// Tunnel rows are read only under 高度法. Each row needs 25 columns, b[0..24], and any
 			// shorter row throws and ends the whole load in the catch below.
 			if (f.exists() && project.tunnelMethod.equals("高度法")) {
 				str = project.activity
-						.readText("GB2312", project.activity.getProjectPath()
+						.readFile("GB2312", project.activity.getProjectName()
 								+ "/隧道参数.txt");
 				String[] a = str.split("\n");
 
@@ -1259,12 +1259,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/左幅填方参数.txt";
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/左幅填方参数.txt");
 
 				String[] a = str.split("\n");
@@ -1500,12 +1500,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/右幅填方参数.txt";
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/右幅填方参数.txt");
 
 				String[] a = str.split("\n");
@@ -1738,12 +1738,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			filename = project.activity.getProjectPath()
+			filename = project.activity.getProjectName()
 					+ "/左幅挖方参数.txt";
 			f = new File(filename);
 			if (f.exists()) {
-				str = project.activity.readText("GB2312",
-						project.activity.getProjectPath()
+				str = project.activity.readFile("GB2312",
+						project.activity.getProjectName()
 								+ "/左幅挖方参数.txt");
 
 				String[] a = str.split("\n");
@@ -2271,7 +2271,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			// applyParameters and resetFlags run only after every file has parsed. The tab screen
 			// is opened last, so it sees the finished tables.
-			project.applyParameters();
+			openProject.loadRightExcavation(project);
 
 			project.resetFlags();
 			Intent intent = new Intent();

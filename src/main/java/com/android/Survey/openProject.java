@@ -40,7 +40,7 @@ public class openProject extends Activity{
 	private ListView listView;
 	private MenuInflater menuInflater;
 	private ArrayAdapter projectAdapter;
-	String projectDir;
+	String calcMethod;
     /**
      * Holds lines.length after loadRightExcavation parses a file whose first line is not empty,
      * and -1 after resetRowCount; a load that finds no file or an empty first line leaves it
@@ -48,114 +48,114 @@ public class openProject extends Activity{
      */
     int rowCount;
     /**
-     * Set to true only by enableCorrection and never cleared in this class. While it is true,
-     * loadRightExcavation rewrites the rightStartFirst1 and rightEndFirst1 values through the gap
-     * table.
+     * Set to true by enableCorrection and cleared by resetFlags once a load is done. While it is
+     * true, loadRightExcavation rewrites the rightStartFirst1 and rightEndFirst1 values through the
+     * gap table.
      */
-    boolean correctionEnabled;
-    int pointCount;
-    int columnIndex;
+    boolean useChainBreaks;
+    int traverseCount;
+    int superCount;
     
     /**
      * Output of computeSpiralPoint: the tangent direction in degrees at the end of the integrated
      * length. It is computed in the same units as the start azimuth after angleToDegrees.
      */
     double bearingDeg;
-    double distances[] = new double[100];
-    double table300Col1[] = new double[300];
-    double table300Col2[] = new double[300];
-    double table300Col3[] = new double[300];
-    double table300Col4[] = new double[300];
-    double table300Col5[] = new double[300];
-    double table300Col6[] = new double[300];
-    double table300Col7[] = new double[300];
-    double table300Col8[] = new double[300];
-    double table300Col9[] = new double[300];
-    double table1000Col1[] = new double[1000];
-    double table1000Col2[] = new double[1000];
-    double table1000Col3[] = new double[1000];
-    double table1000Col4[] = new double[1000];
-    double table1000Col5[] = new double[1000];
-    double table1000Col6[] = new double[1000];
+    double traverseX[] = new double[100];
+    double jdStation[] = new double[300];
+    double jdX[] = new double[300];
+    double jdY[] = new double[300];
+    double spiralIn[] = new double[300];
+    double spiralOut[] = new double[300];
+    double radius[] = new double[300];
+    double tangentIn[] = new double[300];
+    double tangentOut[] = new double[300];
+    double curveLength[] = new double[300];
+    double elemStation[] = new double[1000];
+    double elemX[] = new double[1000];
+    double elemY[] = new double[1000];
+    double elemAzimuth[] = new double[1000];
+    double elemStartRadius[] = new double[1000];
+    double elemEndRadius[] = new double[1000];
     
-    double table300Col10[] = new double[300];
-    double table300Col11[] = new double[300];
-    double table300Col12[] = new double[300];
-    double table300Col13[] = new double[300];
-    double table300Col14[] = new double[300];
-    double table300Col15[] = new double[300];
-    double table300Col16[] = new double[300];
-    double table300Col17[] = new double[300];
-    double table300Col18[] = new double[300];
-    double table300Col19[] = new double[300];
-    double table300Col20[] = new double[300];
-    double table300Col21[] = new double[300];
-    double table300Col22[] = new double[300];
-    double table300Col23[] = new double[300];
-    double table300Col24[] = new double[300];
-    double table300Col25[] = new double[300];
-    double table300Col26[] = new double[300];
-    double table300Col27[] = new double[300];
-    double table100Col1[] = new double[100];
-    double table100Col2[] = new double[100];
-    double table100Col3[] = new double[100];
-    double table100Col4[] = new double[100];
-    double table100Col5[] = new double[100];
-    double table100Col6[] = new double[100];
-    double table100Col7[] = new double[100];
-    double table100Col8[] = new double[100];
-    double table100Col9[] = new double[100];
-    double table100Col10[] = new double[100];
-    double table100Col11[] = new double[100];
-    double table100Col12[] = new double[100];
-    double table100Col13[] = new double[100];
-    double table100Col14[] = new double[100];
-    double table100Col15[] = new double[100];
-    double table100Col16[] = new double[100];
-    double table100Col17[] = new double[100];
-    double table100Col18[] = new double[100];
-    double table100Col19[] = new double[100];
-    double table100Col20[] = new double[100];
-    double table100Col21[] = new double[100];
-    double table100Col22[] = new double[100];
-    double table100Col23[] = new double[100];
-    double table100Col24[] = new double[100];
-    double table100Col25[] = new double[100];
-    double table100Col26[] = new double[100];
-    double table100Col27[] = new double[100];
-    double table100Col28[] = new double[100];
-    double table100Col29[] = new double[100];
-    double table100Col30[] = new double[100];
-    double table100Col31[] = new double[100];
-    double table100Col32[] = new double[100];
-    double table100Col33[] = new double[100];
-    double table100Col34[] = new double[100];
-    double table100Col35[] = new double[100];
-    double table100Col36[] = new double[100];
-    double table100Col37[] = new double[100];
-    double table100Col38[] = new double[100];
-    double table100Col39[] = new double[100];
-    double table100Col40[] = new double[100];
-    double table100Col41[] = new double[100];
-    double table100Col42[] = new double[100];
-    double table100Col43[] = new double[100];
-    double table100Col44[] = new double[100];
-    double table100Col45[] = new double[100];
-    double table100Col46[] = new double[100];
-    double table100Col47[] = new double[100];
-    double table100Col48[] = new double[100];
-    double table100Col49[] = new double[100];
-    double table100Col50[] = new double[100];
-    double table100Col51[] = new double[100];
-    double table100Col52[] = new double[100];
-    double table100Col53[] = new double[100];
-    double table100Col54[] = new double[100];
-    double table100Col55[] = new double[100];
-    double table100Col56[] = new double[100];
-    double table100Col57[] = new double[100];
-    double table100Col58[] = new double[100];
-    double table100Col59[] = new double[100];
-    double table100Col60[] = new double[100];
+    double vcStation[] = new double[300];
+    double vcElevation[] = new double[300];
+    double vcRadius[] = new double[300];
+    double superStation[] = new double[300];
+    double superLeft[] = new double[300];
+    double superRight[] = new double[300];
+    double superSide[] = new double[300];
+    double widenLeft[] = new double[300];
+    double widenLeftFull[] = new double[300];
+    double widenLeftLength[] = new double[300];
+    double widenLeftTransition[] = new double[300];
+    double widenLeftC[] = new double[300];
+    double widenRight[] = new double[300];
+    double widenRightFull[] = new double[300];
+    double widenRightLength[] = new double[300];
+    double widenRightTransition[] = new double[300];
+    double widenRightC[] = new double[300];
+    double widenStation[] = new double[300];
+    double leftFillStake1[] = new double[100];
+    double leftFillWidth1[] = new double[100];
+    double leftFillWidth2[] = new double[100];
+    double leftFillWidth3[] = new double[100];
+    double leftFillWidth4[] = new double[100];
+    double leftFillWidth5[] = new double[100];
+    double leftFillStake2[] = new double[100];
+    double leftFillStake3[] = new double[100];
+    double leftFillStake4[] = new double[100];
+    double leftFillStake5[] = new double[100];
+    double leftFillHeight1[] = new double[100];
+    double leftFillHeight2[] = new double[100];
+    double leftFillHeight3[] = new double[100];
+    double leftFillHeight4[] = new double[100];
+    double leftFillHeight5[] = new double[100];
+    double rightFillStake1[] = new double[100];
+    double rightFillWidth1[] = new double[100];
+    double rightFillWidth2[] = new double[100];
+    double rightFillWidth3[] = new double[100];
+    double rightFillWidth4[] = new double[100];
+    double rightFillWidth5[] = new double[100];
+    double rightFillStake2[] = new double[100];
+    double rightFillStake3[] = new double[100];
+    double rightFillStake4[] = new double[100];
+    double rightFillStake5[] = new double[100];
+    double rightFillHeight1[] = new double[100];
+    double rightFillHeight2[] = new double[100];
+    double rightFillHeight3[] = new double[100];
+    double rightFillHeight4[] = new double[100];
+    double rightFillHeight5[] = new double[100];
+    double leftCutStake1[] = new double[100];
+    double leftCutWidth1[] = new double[100];
+    double leftCutWidth2[] = new double[100];
+    double leftCutWidth3[] = new double[100];
+    double leftCutWidth4[] = new double[100];
+    double leftCutWidth5[] = new double[100];
+    double leftCutWidth6[] = new double[100];
+    double leftCutWidth7[] = new double[100];
+    double leftCutWidth8[] = new double[100];
+    double leftCutWidth9[] = new double[100];
+    double leftCutWidth10[] = new double[100];
+    double leftCutStake2[] = new double[100];
+    double leftCutStake3[] = new double[100];
+    double leftCutStake4[] = new double[100];
+    double leftCutStake5[] = new double[100];
+    double leftCutStake6[] = new double[100];
+    double leftCutStake7[] = new double[100];
+    double leftCutStake8[] = new double[100];
+    double leftCutStake9[] = new double[100];
+    double leftCutStake10[] = new double[100];
+    double leftCutHeight1[] = new double[100];
+    double leftCutHeight2[] = new double[100];
+    double leftCutHeight3[] = new double[100];
+    double leftCutHeight4[] = new double[100];
+    double leftCutHeight5[] = new double[100];
+    double leftCutHeight6[] = new double[100];
+    double leftCutHeight7[] = new double[100];
+    double leftCutHeight8[] = new double[100];
+    double leftCutHeight9[] = new double[100];
+    double leftCutHeight10[] = new double[100];
     /**
      * One slot per excavation file row, up to 100 rows. The trailing number is the level from 1 to
      * 10, and First/Second/Third give the position of the value inside that level's triple of
@@ -191,69 +191,69 @@ public class openProject extends Activity{
     double rightStartThird8[] = new double[100];
     double rightStartThird9[] = new double[100];
     double rightStartThird10[] = new double[100];
-    double table100Col61[] = new double[100];
-    double table100Col62[] = new double[100];
-    double table100Col63[] = new double[100];
-    double table100Col64[] = new double[100];
-    double table100Col65[] = new double[100];
-    double table100Col66[] = new double[100];
-    double table100Col67[] = new double[100];
-    double table100Col68[] = new double[100];
-    double table100Col69[] = new double[100];
-    double table100Col70[] = new double[100];
-    double table100Col71[] = new double[100];
-    double table100Col72[] = new double[100];
-    double table100Col73[] = new double[100];
-    double table100Col74[] = new double[100];
-    double table100Col75[] = new double[100];
-    double table100Col76[] = new double[100];
-    double table100Col77[] = new double[100];
-    double table100Col78[] = new double[100];
-    double table100Col79[] = new double[100];
-    double table100Col80[] = new double[100];
-    double table100Col81[] = new double[100];
-    double table100Col82[] = new double[100];
-    double table100Col83[] = new double[100];
-    double table100Col84[] = new double[100];
-    double table100Col85[] = new double[100];
-    double table100Col86[] = new double[100];
-    double table100Col87[] = new double[100];
-    double table100Col88[] = new double[100];
-    double table100Col89[] = new double[100];
-    double table100Col90[] = new double[100];
-    double table100Col91[] = new double[100];
-    double table100Col92[] = new double[100];
-    double table100Col93[] = new double[100];
-    double table100Col94[] = new double[100];
-    double table100Col95[] = new double[100];
-    double table100Col96[] = new double[100];
-    double table100Col97[] = new double[100];
-    double table100Col98[] = new double[100];
-    double table100Col99[] = new double[100];
-    double table100Col100[] = new double[100];
-    double table100Col101[] = new double[100];
-    double table100Col102[] = new double[100];
-    double table100Col103[] = new double[100];
-    double table100Col104[] = new double[100];
-    double table100Col105[] = new double[100];
-    double table100Col106[] = new double[100];
-    double table100Col107[] = new double[100];
-    double table100Col108[] = new double[100];
-    double table100Col109[] = new double[100];
-    double table100Col110[] = new double[100];
-    double table100Col111[] = new double[100];
-    double table100Col112[] = new double[100];
-    double table100Col113[] = new double[100];
-    double table100Col114[] = new double[100];
-    double table100Col115[] = new double[100];
-    double table100Col116[] = new double[100];
-    double table100Col117[] = new double[100];
-    double table100Col118[] = new double[100];
-    double table100Col119[] = new double[100];
-    double table100Col120[] = new double[100];
+    double leftFillSlopeStake1[] = new double[100];
+    double leftFillSlopeWidth1[] = new double[100];
+    double leftFillSlopeWidth2[] = new double[100];
+    double leftFillSlopeWidth3[] = new double[100];
+    double leftFillSlopeWidth4[] = new double[100];
+    double leftFillSlopeWidth5[] = new double[100];
+    double leftFillSlopeStake2[] = new double[100];
+    double leftFillSlopeStake3[] = new double[100];
+    double leftFillSlopeStake4[] = new double[100];
+    double leftFillSlopeStake5[] = new double[100];
+    double leftFillSlopeHeight1[] = new double[100];
+    double leftFillSlopeHeight2[] = new double[100];
+    double leftFillSlopeHeight3[] = new double[100];
+    double leftFillSlopeHeight4[] = new double[100];
+    double leftFillSlopeHeight5[] = new double[100];
+    double rightFillSlopeStake1[] = new double[100];
+    double rightFillSlopeWidth1[] = new double[100];
+    double rightFillSlopeWidth2[] = new double[100];
+    double rightFillSlopeWidth3[] = new double[100];
+    double rightFillSlopeWidth4[] = new double[100];
+    double rightFillSlopeWidth5[] = new double[100];
+    double rightFillSlopeStake2[] = new double[100];
+    double rightFillSlopeStake3[] = new double[100];
+    double rightFillSlopeStake4[] = new double[100];
+    double rightFillSlopeStake5[] = new double[100];
+    double rightFillSlopeHeight1[] = new double[100];
+    double rightFillSlopeHeight2[] = new double[100];
+    double rightFillSlopeHeight3[] = new double[100];
+    double rightFillSlopeHeight4[] = new double[100];
+    double rightFillSlopeHeight5[] = new double[100];
+    double leftCutSlopeStake1[] = new double[100];
+    double leftCutSlopeWidth1[] = new double[100];
+    double leftCutSlopeWidth2[] = new double[100];
+    double leftCutSlopeWidth3[] = new double[100];
+    double leftCutSlopeWidth4[] = new double[100];
+    double leftCutSlopeWidth5[] = new double[100];
+    double leftCutSlopeWidth6[] = new double[100];
+    double leftCutSlopeWidth7[] = new double[100];
+    double leftCutSlopeWidth8[] = new double[100];
+    double leftCutSlopeWidth9[] = new double[100];
+    double leftCutSlopeWidth10[] = new double[100];
+    double leftCutSlopeStake2[] = new double[100];
+    double leftCutSlopeStake3[] = new double[100];
+    double leftCutSlopeStake4[] = new double[100];
+    double leftCutSlopeStake5[] = new double[100];
+    double leftCutSlopeStake6[] = new double[100];
+    double leftCutSlopeStake7[] = new double[100];
+    double leftCutSlopeStake8[] = new double[100];
+    double leftCutSlopeStake9[] = new double[100];
+    double leftCutSlopeStake10[] = new double[100];
+    double leftCutSlopeHeight1[] = new double[100];
+    double leftCutSlopeHeight2[] = new double[100];
+    double leftCutSlopeHeight3[] = new double[100];
+    double leftCutSlopeHeight4[] = new double[100];
+    double leftCutSlopeHeight5[] = new double[100];
+    double leftCutSlopeHeight6[] = new double[100];
+    double leftCutSlopeHeight7[] = new double[100];
+    double leftCutSlopeHeight8[] = new double[100];
+    double leftCutSlopeHeight9[] = new double[100];
+    double leftCutSlopeHeight10[] = new double[100];
     /**
      * Same layout as the rightStart arrays, filled from the end block of columns. For a given
-     * levelCount, that block begins at column 3 * levelCount.
+     * cutLaneCount, that block begins at column 3 * cutLaneCount.
      */
     double rightEndFirst1[] = new double[100];
     double rightEndSecond1[] = new double[100];
@@ -285,31 +285,31 @@ public class openProject extends Activity{
     double rightEndThird8[] = new double[100];
     double rightEndThird9[] = new double[100];
     double rightEndThird10[] = new double[100];
-    double table30Col1[] = new double[30];
-    double table30Col2[] = new double[30];
-    double table30Col3[] = new double[30];
-    double table30Col4[] = new double[30];
-    double table30Col5[] = new double[30];
-    double table30Col6[] = new double[30];
-    double table30Col7[] = new double[30];
-    double table30Col8[] = new double[30];
-    double table30Col9[] = new double[30];
-    double table30Col10[] = new double[30];
-    double table30Col11[] = new double[30];
-    double table30Col12[] = new double[30];
-    double table30Col13[] = new double[30];
-    double table30Col14[] = new double[30];
-    double table30Col15[] = new double[30];
-    double table30Col16[] = new double[30];
-    double table30Col17[] = new double[30];
-    double table30Col18[] = new double[30];
-    double table30Col19[] = new double[30];
-    double table30Col20[] = new double[30];
-    double table30Col21[] = new double[30];
-    double table30Col22[] = new double[30];
-    double table30Col23[] = new double[30];
-    double table30Col24[] = new double[30];
-    double table30Col25[] = new double[30];
+    double tunnelStart[] = new double[30];
+    double tunnelEnd[] = new double[30];
+    double tunnelType[] = new double[30];
+    double tunnelColumn3[] = new double[30];
+    double tunnelColumn4[] = new double[30];
+    double tunnelColumn5[] = new double[30];
+    double tunnelColumn6[] = new double[30];
+    double tunnelColumn7[] = new double[30];
+    double tunnelColumn8[] = new double[30];
+    double tunnelColumn9[] = new double[30];
+    double tunnelColumn10[] = new double[30];
+    double tunnelColumn11[] = new double[30];
+    double tunnelColumn12[] = new double[30];
+    double tunnelColumn13[] = new double[30];
+    double tunnelColumn14[] = new double[30];
+    double tunnelColumn15[] = new double[30];
+    double tunnelColumn16[] = new double[30];
+    double tunnelColumn17[] = new double[30];
+    double tunnelColumn18[] = new double[30];
+    double tunnelColumn19[] = new double[30];
+    double tunnelColumn20[] = new double[30];
+    double tunnelColumn21[] = new double[30];
+    double tunnelColumn22[] = new double[30];
+    double tunnelColumn23[] = new double[30];
+    double tunnelColumn24[] = new double[30];
     /**
      * List position of the project that was long-pressed. onCreateContextMenu stores it, and
      * onContextItemSelected reads it back to pick a line of the names file, so both methods must
@@ -321,50 +321,50 @@ public class openProject extends Activity{
      * line-replacement helpers and holds the current project path, and the loaded right-side
      * arrays are handed to its setters.
      */
-    SurveyActivity surveyApp;
-    String lineName;
-    String lineFile;
-    String names[] = new String[100];
+    SurveyActivity activity;
+    String interpolation;
+    String tunnelMethod;
+    String traverseNames[] = new String[100];
     /**
      * Outputs of computeSpiralPoint, rounded to three decimals. While the integration runs, the
      * same two fields also serve as the running sums over the odd nodes.
      */
     double projectedX;
     double projectedY;
-    double sideAngles[] = new double[100];
-    int stationIndex;
-    int segmentIndex;
+    double traverseY[] = new double[100];
+    int alignmentCount;
+    int leftFillCount;
     /**
-     * Chooses the column layout for each excavation row. Values 1 to 10 read 6 * levelCount
+     * Chooses the column layout for each excavation row. Values 1 to 10 read 6 * cutLaneCount
      * columns; any other value leaves the arrays untouched.
      */
-    int levelCount;
-    int sectionIndex;
-    int groupIndex;
-    int pageIndex;
+    int cutLaneCount;
+    int tunnelCount;
+    int leftCutCount;
+    int rightFillCount;
     /**
      * Used as the index of the last gap, because the gap loops run from 0 up to and including
-     * gapCount. gapCount + 1 entries are therefore read, which keeps it at 19 or below for the
+     * breakCount. breakCount + 1 entries are therefore read, which keeps it at 19 or below for the
      * 20-slot arrays.
      */
-    int gapCount;
-    int offsetIndex;
+    int breakCount;
+    int widenCount;
     /**
-     * A gap covers stations strictly between gapStart and gapEnd. gapOffset is subtracted from
+     * A gap covers stations strictly between breakStart and breakEnd. breakDelta is subtracted from
      * stations that lie past it, as described at the shift rule in loadRightExcavation.
      */
-    double gapStart[] = new double[20];
-    double gapEnd[] = new double[20];
-    double gapOffset[] = new double[20];
-    double table20Col1[] = new double[20];
-    double table20Col2[] = new double[20];
-    int projectType;
+    double breakStart[] = new double[20];
+    double breakEnd[] = new double[20];
+    double breakDelta[] = new double[20];
+    double breakRawStart[] = new double[20];
+    double breakRawEnd[] = new double[20];
+    int fillLaneCount;
     /**
      * Number of odd Simpson nodes. The integrated length is split into 2 * 96 = 192 equal pieces,
      * which gives 96 odd and 95 interior even nodes.
      */
     int sampleCount=96;
-    int sampleIndex;
+    int verticalCount;
 
     //曲率线性变化时，用辛普森法积分求点的坐标及切线方位角
     static void computeSpiralPoint(openProject project, double distance, double startCurvature,
@@ -384,7 +384,7 @@ public class openProject extends Activity{
         // 0.001 * 50 * 90 / PI ≈ 1.432 degrees, which matches 0.025 rad. The angleToDegrees result
         // is treated as degrees, because it is added to degree values and later multiplied by PI /
         // 180.
-        project.bearingDeg = project.surveyApp.angleToDegrees(startAzimuth)
+        project.bearingDeg = project.activity.toDecimalDegrees(startAzimuth)
                 + (2.0 * startCurvature + curvatureChange) * distance * 90.0 / Math.PI;
         // These fields accumulate the odd-node sums, so they must start at zero on every call.
         // Otherwise a value from the previous call would enter the weighted total.
@@ -399,14 +399,14 @@ public class openProject extends Activity{
             // radians, which is the heading change at s = t * distance. The value is converted to
             // degrees, added to the azimuth and converted back to radians. Example: node = 96
             // gives t = 191 / 192.
-            project.projectedX += Math.cos((project.surveyApp.angleToDegrees(startAzimuth)
+            project.projectedX += Math.cos((project.activity.toDecimalDegrees(startAzimuth)
                     + ((2.0 * node - 1.0) * curvatureChange / (project.sampleCount * 2) + 2.0 * startCurvature)
                     * (distance / 2.0) * (2.0 * node - 1.0) / (project.sampleCount * 2) * 180.0 / Math.PI)
                     * Math.PI / 180.0);
             // Must keep exactly the same angle expression as the cosine line above. The two sums
             // are paired into one point, so a change to only one of them would move the point off
             // the curve.
-            project.projectedY += Math.sin((project.surveyApp.angleToDegrees(startAzimuth)
+            project.projectedY += Math.sin((project.activity.toDecimalDegrees(startAzimuth)
                     + ((2.0 * node - 1.0) * curvatureChange / (project.sampleCount * 2) + 2.0 * startCurvature)
                     * (distance / 2.0) * (2.0 * node - 1.0) / (project.sampleCount * 2) * 180.0 / Math.PI)
                     * Math.PI / 180.0);
@@ -416,13 +416,13 @@ public class openProject extends Activity{
             // Even interior nodes sit at t = evenNode / sampleCount, so evenNode 95 down to 1
             // covers node positions 190, 188, … 2 of the 192 pieces. The two end nodes are left
             // out here because they are added separately with weight 1.
-            sumCos += Math.cos((project.surveyApp.angleToDegrees(startAzimuth)
+            sumCos += Math.cos((project.activity.toDecimalDegrees(startAzimuth)
                     + (curvatureChange * evenNode / project.sampleCount + 2.0 * startCurvature)
                     * (distance / 2.0) * (evenNode / project.sampleCount) * 180.0 / Math.PI)
                     * Math.PI / 180.0);
             // Sine counterpart of the even-node sum. Its angle expression must stay identical to
             // the cosine line above.
-            sumSin += Math.sin((project.surveyApp.angleToDegrees(startAzimuth)
+            sumSin += Math.sin((project.activity.toDecimalDegrees(startAzimuth)
                     + (curvatureChange * evenNode / project.sampleCount + 2.0 * startCurvature)
                     * (distance / 2.0) * (evenNode / project.sampleCount) * 180.0 / Math.PI)
                     * Math.PI / 180.0);
@@ -434,13 +434,13 @@ public class openProject extends Activity{
         // uses the start azimuth and f(end) uses bearingDeg. Check with zero curvature: every term
         // is cos a, the weights add up to 1 + 4 * 96 + 2 * 95 + 1 = 576, and so X = startX +
         // distance * cos a.
-        project.projectedX = (sumCos * 2.0 + (Math.cos(project.surveyApp.angleToDegrees(startAzimuth) * Math.PI / 180.0)
+        project.projectedX = (sumCos * 2.0 + (Math.cos(project.activity.toDecimalDegrees(startAzimuth) * Math.PI / 180.0)
                 + 4.0 * project.projectedX) + Math.cos(project.bearingDeg * Math.PI / 180.0)) * weightX + startX;
         // Same weight as for X, computed again for the sine sum.
         double weightY = distance / (project.sampleCount * 6);
         // Sine form of the Simpson sum, giving the Y offset added to startY. It uses the same
         // end-point terms as X.
-        project.projectedY = (sumSin * 2.0 + (Math.sin(project.surveyApp.angleToDegrees(startAzimuth) * Math.PI / 180.0)
+        project.projectedY = (sumSin * 2.0 + (Math.sin(project.activity.toDecimalDegrees(startAzimuth) * Math.PI / 180.0)
                 + 4.0 * project.projectedY) + Math.sin(project.bearingDeg * Math.PI / 180.0)) * weightY + startY;
         //保留三位小数
         project.projectedX = Math.floor((project.projectedX + 0.0005) * 1000.0) / 1000.0;
@@ -457,35 +457,43 @@ public class openProject extends Activity{
 
     /**
      * Must be called before loadRightExcavation for the gap correction to apply to that load.
-     * Nothing in this class turns the flag off again.
+     * resetFlags turns the flag off again after the load.
      */
     static void enableCorrection(openProject project) {
-        project.correctionEnabled = true;
+        project.useChainBreaks = true;
+    }
+
+    /**
+     * Clears the flag that enableCorrection set, once loadRightExcavation has used it, so that a
+     * project loaded next without a chain-break file is not corrected.
+     */
+    void resetFlags() {
+        useChainBreaks = false;
     }
 
     //读取右幅挖方参数文件，按断链修正桩号后交给SurveyActivity保存
     static void loadRightExcavation(openProject project) {
         // The file is looked up inside the current project folder returned by getProjectName. If
         // the file is missing, the method does nothing at all and no setter is called.
-        if (new File(project.surveyApp.getProjectName() + "/右幅挖方参数.txt").exists()) {
+        if (new File(project.activity.getProjectName() + "/右幅挖方参数.txt").exists()) {
             // Read as GB2312 and split on newlines. An empty file gives one empty element, which
             // the next test catches. A trailing newline adds no row, because split drops trailing
             // empty strings.
-            String lines[] = project.surveyApp.readFile("GB2312",
-                    project.surveyApp.getProjectName() + "/右幅挖方参数.txt").split("\n");
+            String lines[] = project.activity.readFile("GB2312",
+                    project.activity.getProjectName() + "/右幅挖方参数.txt").split("\n");
             if (!lines[0].equals("")) {
                 // Row i of the file goes to index i of every array, so a file with more than 100
                 // lines throws ArrayIndexOutOfBoundsException.
                 project.rowCount = lines.length;
                 for (int i = 0; i < project.rowCount; i++) {
-                    // Each row has 3 * levelCount start values followed by 3 * levelCount end
+                    // Each row has 3 * cutLaneCount start values followed by 3 * cutLaneCount end
                     // values, and each triple fills First_k, Second_k and Third_k of level k. A
                     // short row throws ArrayIndexOutOfBoundsException, a non-numeric field throws
                     // NumberFormatException, and extra columns are ignored.
                     String cols[] = lines[i].split(",");
-                    // Any levelCount outside 1 to 10 falls to default and parses nothing. rowCount
+                    // Any cutLaneCount outside 1 to 10 falls to default and parses nothing. rowCount
                     // is still set and every array is still passed on as it stands.
-                    switch (project.levelCount) {
+                    switch (project.cutLaneCount) {
                         // Example for one level, row "a,b,c,d,e,f": a, b and c fill the start
                         // triple, and d, e and f fill the end triple.
                         case 1:
@@ -497,7 +505,7 @@ public class openProject extends Activity{
                             project.rightEndThird1[i] = Double.parseDouble(cols[5]);
                             break;
                         // General rule: the start triple of level k begins at column 3 * (k - 1),
-                        // and the end triple at 3 * levelCount + 3 * (k - 1). For levelCount 2 and
+                        // and the end triple at 3 * cutLaneCount + 3 * (k - 1). For cutLaneCount 2 and
                         // level 2 that gives start column 3 and end column 6 + 3 = 9, as read
                         // here.
                         case 2:
@@ -849,7 +857,7 @@ public class openProject extends Activity{
                     }
                 }
                 //按断链修正桩号
-                if (project.correctionEnabled) {
+                if (project.useChainBreaks) {
                     // Only the first start column of each row is corrected, and the correction
                     // starts from its absolute value. The sign of the file value decides the extra
                     // pass below.
@@ -858,32 +866,32 @@ public class openProject extends Activity{
                         // The station variable is updated in place, so each later gap is tested
                         // against the value already shifted by earlier gaps. This makes the order
                         // of the gap table matter.
-                        for (int gap = 0; gap <= project.gapCount; gap++) {
+                        for (int gap = 0; gap <= project.breakCount; gap++) {
                             // A station strictly inside a gap raises a warning dialog and is not
                             // shifted for that gap. Processing continues, the value is still
                             // stored, and several dialogs can pile up when many values hit gaps.
-                            if (station > project.gapStart[gap] && station < project.gapEnd[gap]) {
+                            if (station > project.breakStart[gap] && station < project.breakEnd[gap]) {
                                 new AlertDialog.Builder(project).setTitle("注意")
                                         .setMessage("桩号不存在，请检查断链数据！")
                                         .show();
-                            } else if (station >= project.gapEnd[gap] && project.gapOffset[gap] > 0.0
-                                    || station > project.gapStart[gap] && project.gapOffset[gap] < 0.0) {
+                            } else if (station >= project.breakEnd[gap] && project.breakDelta[gap] > 0.0
+                                    || station > project.breakStart[gap] && project.breakDelta[gap] < 0.0) {
                                 // With a positive offset, the offset is subtracted once the
-                                // station is at or past gapEnd; with a negative offset, it is
+                                // station is at or past breakEnd; with a negative offset, it is
                                 // subtracted (which raises the value) once the station is past
-                                // gapStart. Example: gap 1000 to 1050 with offset 50 turns 1200
+                                // breakStart. Example: gap 1000 to 1050 with offset 50 turns 1200
                                 // into 1150, shows the warning for 1020 and leaves 1000 as it is.
-                                station -= project.gapOffset[gap];
+                                station -= project.breakDelta[gap];
                             }
                         }
                         // For a negative file value, a second pass subtracts the offset again for
-                        // every gap whose gapEnd is at most the absolute original value, whatever
+                        // every gap whose breakEnd is at most the absolute original value, whatever
                         // the sign of the offset. Example: -1200 with the gap above becomes 1150
                         // after the first pass and 1100 after this one.
                         if (project.rightStartFirst1[i] < 0.0) {
-                            for (int gap = 0; gap <= project.gapCount; gap++) {
-                                if (Math.abs(project.rightStartFirst1[i]) >= project.gapEnd[gap]) {
-                                    station -= project.gapOffset[gap];
+                            for (int gap = 0; gap <= project.breakCount; gap++) {
+                                if (Math.abs(project.rightStartFirst1[i]) >= project.breakEnd[gap]) {
+                                    station -= project.breakDelta[gap];
                                 }
                             }
                         }
@@ -895,23 +903,23 @@ public class openProject extends Activity{
                     // start and end columns are never shifted.
                     for (int i = 0; i <= project.rowCount; i++) {
                         double station = Math.abs(project.rightEndFirst1[i]);
-                        for (int gap = 0; gap <= project.gapCount; gap++) {
-                            if (station > project.gapStart[gap] && station < project.gapEnd[gap]) {
+                        for (int gap = 0; gap <= project.breakCount; gap++) {
+                            if (station > project.breakStart[gap] && station < project.breakEnd[gap]) {
                                 new AlertDialog.Builder(project).setTitle("注意")
                                         .setMessage("桩号不存在，请检查断链数据！")
                                         .show();
-                            } else if (station >= project.gapEnd[gap] && project.gapOffset[gap] > 0.0
-                                    || station > project.gapStart[gap] && project.gapOffset[gap] < 0.0) {
-                                station -= project.gapOffset[gap];
+                            } else if (station >= project.breakEnd[gap] && project.breakDelta[gap] > 0.0
+                                    || station > project.breakStart[gap] && project.breakDelta[gap] < 0.0) {
+                                station -= project.breakDelta[gap];
                             }
                         }
                         // The extra pass for negative end values tests the original absolute value
                         // and not the partly corrected one. This matches the start-column
                         // handling.
                         if (project.rightEndFirst1[i] < 0.0) {
-                            for (int gap = 0; gap <= project.gapCount; gap++) {
-                                if (Math.abs(project.rightEndFirst1[i]) >= project.gapEnd[gap]) {
-                                    station -= project.gapOffset[gap];
+                            for (int gap = 0; gap <= project.breakCount; gap++) {
+                                if (Math.abs(project.rightEndFirst1[i]) >= project.breakEnd[gap]) {
+                                    station -= project.breakDelta[gap];
                                 }
                             }
                         }
@@ -921,70 +929,70 @@ public class openProject extends Activity{
                     }
                 }
                 // After parsing, and correction if it is on, the row count and all 60 right-side
-                // arrays are handed over whatever levelCount is. Arrays for levels above
-                // levelCount keep their earlier contents, which are zeros unless this instance
+                // arrays are handed over whatever cutLaneCount is. Arrays for levels above
+                // cutLaneCount keep their earlier contents, which are zeros unless this instance
                 // wrote them before.
-                project.surveyApp.setRightRowCount(project.rowCount);
-                project.surveyApp.setRightStartFirst1(project.rightStartFirst1);
-                project.surveyApp.setRightStartSecond1(project.rightStartSecond1);
-                project.surveyApp.setRightStartSecond2(project.rightStartSecond2);
-                project.surveyApp.setRightStartSecond3(project.rightStartSecond3);
-                project.surveyApp.setRightStartSecond4(project.rightStartSecond4);
-                project.surveyApp.setRightStartSecond5(project.rightStartSecond5);
-                project.surveyApp.setRightStartSecond6(project.rightStartSecond6);
-                project.surveyApp.setRightStartSecond7(project.rightStartSecond7);
-                project.surveyApp.setRightStartSecond8(project.rightStartSecond8);
-                project.surveyApp.setRightStartSecond9(project.rightStartSecond9);
-                project.surveyApp.setRightStartSecond10(project.rightStartSecond10);
-                project.surveyApp.setRightStartFirst2(project.rightStartFirst2);
-                project.surveyApp.setRightStartFirst3(project.rightStartFirst3);
-                project.surveyApp.setRightStartFirst4(project.rightStartFirst4);
-                project.surveyApp.setRightStartFirst5(project.rightStartFirst5);
-                project.surveyApp.setRightStartFirst6(project.rightStartFirst6);
-                project.surveyApp.setRightStartFirst7(project.rightStartFirst7);
-                project.surveyApp.setRightStartFirst8(project.rightStartFirst8);
-                project.surveyApp.setRightStartFirst9(project.rightStartFirst9);
-                project.surveyApp.setRightStartFirst10(project.rightStartFirst10);
-                project.surveyApp.setRightStartThird1(project.rightStartThird1);
-                project.surveyApp.setRightStartThird2(project.rightStartThird2);
-                project.surveyApp.setRightStartThird3(project.rightStartThird3);
-                project.surveyApp.setRightStartThird4(project.rightStartThird4);
-                project.surveyApp.setRightStartThird5(project.rightStartThird5);
-                project.surveyApp.setRightStartThird6(project.rightStartThird6);
-                project.surveyApp.setRightStartThird7(project.rightStartThird7);
-                project.surveyApp.setRightStartThird8(project.rightStartThird8);
-                project.surveyApp.setRightStartThird9(project.rightStartThird9);
-                project.surveyApp.setRightStartThird10(project.rightStartThird10);
-                project.surveyApp.setRightEndFirst1(project.rightEndFirst1);
-                project.surveyApp.setRightEndSecond1(project.rightEndSecond1);
-                project.surveyApp.setRightEndSecond2(project.rightEndSecond2);
-                project.surveyApp.setRightEndSecond3(project.rightEndSecond3);
-                project.surveyApp.setRightEndSecond4(project.rightEndSecond4);
-                project.surveyApp.setRightEndSecond5(project.rightEndSecond5);
-                project.surveyApp.setRightEndSecond6(project.rightEndSecond6);
-                project.surveyApp.setRightEndSecond7(project.rightEndSecond7);
-                project.surveyApp.setRightEndSecond8(project.rightEndSecond8);
-                project.surveyApp.setRightEndSecond9(project.rightEndSecond9);
-                project.surveyApp.setRightEndSecond10(project.rightEndSecond10);
-                project.surveyApp.setRightEndFirst2(project.rightEndFirst2);
-                project.surveyApp.setRightEndFirst3(project.rightEndFirst3);
-                project.surveyApp.setRightEndFirst4(project.rightEndFirst4);
-                project.surveyApp.setRightEndFirst5(project.rightEndFirst5);
-                project.surveyApp.setRightEndFirst6(project.rightEndFirst6);
-                project.surveyApp.setRightEndFirst7(project.rightEndFirst7);
-                project.surveyApp.setRightEndFirst8(project.rightEndFirst8);
-                project.surveyApp.setRightEndFirst9(project.rightEndFirst9);
-                project.surveyApp.setRightEndFirst10(project.rightEndFirst10);
-                project.surveyApp.setRightEndThird1(project.rightEndThird1);
-                project.surveyApp.setRightEndThird2(project.rightEndThird2);
-                project.surveyApp.setRightEndThird3(project.rightEndThird3);
-                project.surveyApp.setRightEndThird4(project.rightEndThird4);
-                project.surveyApp.setRightEndThird5(project.rightEndThird5);
-                project.surveyApp.setRightEndThird6(project.rightEndThird6);
-                project.surveyApp.setRightEndThird7(project.rightEndThird7);
-                project.surveyApp.setRightEndThird8(project.rightEndThird8);
-                project.surveyApp.setRightEndThird9(project.rightEndThird9);
-                project.surveyApp.setRightEndThird10(project.rightEndThird10);
+                project.activity.setRightRowCount(project.rowCount);
+                project.activity.setRightStartFirst1(project.rightStartFirst1);
+                project.activity.setRightStartSecond1(project.rightStartSecond1);
+                project.activity.setRightStartSecond2(project.rightStartSecond2);
+                project.activity.setRightStartSecond3(project.rightStartSecond3);
+                project.activity.setRightStartSecond4(project.rightStartSecond4);
+                project.activity.setRightStartSecond5(project.rightStartSecond5);
+                project.activity.setRightStartSecond6(project.rightStartSecond6);
+                project.activity.setRightStartSecond7(project.rightStartSecond7);
+                project.activity.setRightStartSecond8(project.rightStartSecond8);
+                project.activity.setRightStartSecond9(project.rightStartSecond9);
+                project.activity.setRightStartSecond10(project.rightStartSecond10);
+                project.activity.setRightStartFirst2(project.rightStartFirst2);
+                project.activity.setRightStartFirst3(project.rightStartFirst3);
+                project.activity.setRightStartFirst4(project.rightStartFirst4);
+                project.activity.setRightStartFirst5(project.rightStartFirst5);
+                project.activity.setRightStartFirst6(project.rightStartFirst6);
+                project.activity.setRightStartFirst7(project.rightStartFirst7);
+                project.activity.setRightStartFirst8(project.rightStartFirst8);
+                project.activity.setRightStartFirst9(project.rightStartFirst9);
+                project.activity.setRightStartFirst10(project.rightStartFirst10);
+                project.activity.setRightStartThird1(project.rightStartThird1);
+                project.activity.setRightStartThird2(project.rightStartThird2);
+                project.activity.setRightStartThird3(project.rightStartThird3);
+                project.activity.setRightStartThird4(project.rightStartThird4);
+                project.activity.setRightStartThird5(project.rightStartThird5);
+                project.activity.setRightStartThird6(project.rightStartThird6);
+                project.activity.setRightStartThird7(project.rightStartThird7);
+                project.activity.setRightStartThird8(project.rightStartThird8);
+                project.activity.setRightStartThird9(project.rightStartThird9);
+                project.activity.setRightStartThird10(project.rightStartThird10);
+                project.activity.setRightEndFirst1(project.rightEndFirst1);
+                project.activity.setRightEndSecond1(project.rightEndSecond1);
+                project.activity.setRightEndSecond2(project.rightEndSecond2);
+                project.activity.setRightEndSecond3(project.rightEndSecond3);
+                project.activity.setRightEndSecond4(project.rightEndSecond4);
+                project.activity.setRightEndSecond5(project.rightEndSecond5);
+                project.activity.setRightEndSecond6(project.rightEndSecond6);
+                project.activity.setRightEndSecond7(project.rightEndSecond7);
+                project.activity.setRightEndSecond8(project.rightEndSecond8);
+                project.activity.setRightEndSecond9(project.rightEndSecond9);
+                project.activity.setRightEndSecond10(project.rightEndSecond10);
+                project.activity.setRightEndFirst2(project.rightEndFirst2);
+                project.activity.setRightEndFirst3(project.rightEndFirst3);
+                project.activity.setRightEndFirst4(project.rightEndFirst4);
+                project.activity.setRightEndFirst5(project.rightEndFirst5);
+                project.activity.setRightEndFirst6(project.rightEndFirst6);
+                project.activity.setRightEndFirst7(project.rightEndFirst7);
+                project.activity.setRightEndFirst8(project.rightEndFirst8);
+                project.activity.setRightEndFirst9(project.rightEndFirst9);
+                project.activity.setRightEndFirst10(project.rightEndFirst10);
+                project.activity.setRightEndThird1(project.rightEndThird1);
+                project.activity.setRightEndThird2(project.rightEndThird2);
+                project.activity.setRightEndThird3(project.rightEndThird3);
+                project.activity.setRightEndThird4(project.rightEndThird4);
+                project.activity.setRightEndThird5(project.rightEndThird5);
+                project.activity.setRightEndThird6(project.rightEndThird6);
+                project.activity.setRightEndThird7(project.rightEndThird7);
+                project.activity.setRightEndThird8(project.rightEndThird8);
+                project.activity.setRightEndThird9(project.rightEndThird9);
+                project.activity.setRightEndThird10(project.rightEndThird10);
             }
         }
     }
@@ -998,7 +1006,7 @@ public class openProject extends Activity{
     	super.onCreate(savedInstanceState);
     	// The Application must be a SurveyActivity, or this cast throws ClassCastException. Every
     	// file and path helper used by this activity comes from that object.
-    	surveyApp = (SurveyActivity)getApplication();
+    	activity = (SurveyActivity)getApplication();
     	TelephonyManager tm = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE);  
         String strr = "";
         // The device ID is joined to an empty string, so a null ID becomes the text "null". Its
@@ -1008,13 +1016,13 @@ public class openProject extends Activity{
         int asc = (Integer.parseInt((strr + tm.getDeviceId()).substring(2,3)) + 0) * 0;
 		// Because asc is 0 whenever the line above completes, the project list is shown only when
 		// defaultCount() returns 0. Any other value goes to the branch that ends the process.
-		if(asc == surveyApp.defaultCount()){
+		if(asc == activity.defaultCount()){
 			setContentView(R.layout.open_project);
 			setTitle("打开项目");
 			//获取外存根目录绝对路径
-			if(surveyApp.externalStorageRoot()!="no"){
+			if(activity.externalStorageRoot()!="no"){
 				//判断是否有参数文件夹，若没有，则提示新建并输入参数
-			    if(!surveyApp.fileExists(surveyApp.externalStorageRoot()+"/参数文件")){
+			    if(!activity.fileExists(activity.externalStorageRoot()+"/参数文件")){
 			    	// Without the parameter folder, only this notice is shown and the list stays
 			    	// empty. menuInflater is still created further down in this branch.
 			    	new AlertDialog.Builder(this)
@@ -1022,15 +1030,15 @@ public class openProject extends Activity{
                     .setMessage("请先新建项目并输入参数！").show();
 			    }else{
 			    	//将保存在参数文件夹中的文件名转化为字符串数组
-				    String fileName = surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt";
+				    String fileName = activity.externalStorageRoot()+"/参数文件/项目名称.txt";
 				    File file = new File(fileName);
 					// If the names file is missing, the screen stays empty and no message appears.
 					if(file.exists()){
 						listView = (ListView)findViewById(R.id.list_openProject);
 						// One project per line. Each line is also the name of that project's
 						// folder under 参数文件, which the menu methods rely on to build paths.
-						String names[] = surveyApp.readFile("GB2312", 
-								surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+						String names[] = activity.readFile("GB2312", 
+								activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
 						// The adapter shows the raw lines in file order. The menu methods re-read
 						// the file and index it by list position, so its order must not change
 						// while this screen is open.
@@ -1072,16 +1080,16 @@ public class openProject extends Activity{
 		// each id to the activity it starts.
 		subMenu1.add(0,1,0,"导线点参数");
 		// Re-reads the names file so that names[selectedIndex] is the folder of the pressed row.
-		String names[] = surveyApp.readFile("GB2312", 
-							   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+		String names[] = activity.readFile("GB2312", 
+							   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
 		//判断是否存在其他参数文件，如果有，则判断是交点法平曲线还是积木法	
-		String fName = surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]+"/其他参数.txt";
+		String fName = activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]+"/其他参数.txt";
 		File fFile = new File(fName);
 		// If the file is missing, or its first line is "未设置", both curve methods are offered (ids
 		// 2 and 3). Any other first line offers only id 4, which routes by the choice already
 		// stored in that file.
 		if(fFile.exists()){
-			if(surveyApp.readFile("GB2312", surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]+"/其他参数.txt").split("\n")[0].equals("未设置")){
+			if(activity.readFile("GB2312", activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]+"/其他参数.txt").split("\n")[0].equals("未设置")){
 				//已存在项目，交点法
 				subMenu1.add(0,2,0,"交点法平曲线参数");
 				//已存在项目，积木法
@@ -1118,44 +1126,44 @@ public class openProject extends Activity{
         // starting its activity, so getProjectName returns the chosen folder from then on.
         switch(item.getItemId()){
            case 1:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
 			   // Folder path format: external storage root + "/参数文件/" + the project's line from
 			   // the names file.
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
         	   intent=new Intent();
         	   intent.setClass(openProject.this, dxd.class);
         	   startActivity(intent);
         	   break;
            case 2:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
-			   String str = surveyApp.readFile("GB2312", surveyApp.getProjectName()+"/其他参数.txt");
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+			   String str = activity.readFile("GB2312", activity.getProjectName()+"/其他参数.txt");
 			   if(str.split("\n")[0].equals("未设置")){
-				   surveyApp.replaceLine("交点法", surveyApp.getProjectName()+"/其他参数.txt", 0);
+				   activity.replaceLine("交点法", activity.getProjectName()+"/其他参数.txt", 0);
 			   }
         	   intent=new Intent();
         	   intent.setClass(openProject.this, jdpqx.class);
         	   startActivity(intent);
         	   break;
            case 3:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
-			   str = surveyApp.readFile("GB2312", surveyApp.getProjectName()+"/其他参数.txt");
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+			   str = activity.readFile("GB2312", activity.getProjectName()+"/其他参数.txt");
 			   if(str.split("\n")[0].equals("未设置")){
-				   surveyApp.replaceLine("积木法", surveyApp.getProjectName()+"/其他参数.txt", 0);
+				   activity.replaceLine("积木法", activity.getProjectName()+"/其他参数.txt", 0);
 			   }
         	   intent=new Intent();
         	   intent.setClass(openProject.this, jmpqx.class);
         	   startActivity(intent);
         	   break;
            case 4:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
-			   str = surveyApp.readFile("GB2312", surveyApp.getProjectName()+"/其他参数.txt");
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+			   str = activity.readFile("GB2312", activity.getProjectName()+"/其他参数.txt");
 			   // Id 4 is offered only when 其他参数.txt exists. A first line of exactly "交点法" opens
 			   // jdpqx, and any other text opens jmpqx.
 			   if(str.split("\n")[0].equals("交点法")){
@@ -1169,41 +1177,41 @@ public class openProject extends Activity{
 			   }
         	   break;
            case 5:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
         	   intent=new Intent();
         	   intent.setClass(openProject.this, sqx.class);
         	   startActivity(intent);
         	   break;
            case 6:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
         	   intent=new Intent();
         	   intent.setClass(openProject.this, dl.class);
         	   startActivity(intent);
            	   break;
            case 7:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
 	           intent=new Intent();
 	           intent.setClass(openProject.this, cgxz.class);
         	   startActivity(intent);
 			   break;
            case 8:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
 			   intent=new Intent();
 			   intent.setClass(openProject.this, cgkd.class);
 			   startActivity(intent);
 			   break;
            case 9:
-        	   names = surveyApp.readFile("GB2312", 
-						   surveyApp.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
-			   surveyApp.setProjectName(surveyApp.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
+        	   names = activity.readFile("GB2312", 
+						   activity.externalStorageRoot()+"/参数文件/项目名称.txt").split("\n");
+			   activity.setProjectName(activity.externalStorageRoot()+"/参数文件/"+names[selectedIndex]);
 			   intent=new Intent();
 			   intent.setClass(openProject.this, jmfsd.class);
 			   startActivity(intent);
@@ -1269,7 +1277,7 @@ public class openProject extends Activity{
      * Joining the ID to an empty string means the result is never null: a missing ID comes back as
      * "null".
      */
-    public final String getDeviceId() 
+    public final String readDeviceId() 
 	 { 
 		 TelephonyManager tm = (TelephonyManager)this.getSystemService(Context.TELEPHONY_SERVICE); 
 		 String num = "";
