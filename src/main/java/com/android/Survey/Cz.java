@@ -47,8 +47,9 @@ public class Cz extends Activity {
 		setContentView(R.layout.cz);
 		stationCount = app.getPointCount();
 		// str is sized by the point count, so the suggestions hold exactly that many names even
-		// when the labels array is longer; a count of 0 gives an empty adapter.
-		String[] str = new String[stationCount];
+		// when the labels array is longer; a count of 0, or the loader's -1 for a project without
+		// 导线点参数.txt, gives an empty adapter.
+		String[] str = new String[Math.max(stationCount, 0)];
 
 		stationNames = app.getLabels();
 		stationXs = app.getSeriesz();

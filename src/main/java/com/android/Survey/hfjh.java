@@ -41,7 +41,8 @@ public class hfjh extends Activity {
 		surveyApp = (SurveyActivity)getApplication();
 		setContentView(R.layout.hfjh);
 		pointCount = surveyApp.getPointCount();
-		String[] names = new String[pointCount];
+		// the loader's count is -1 for a project without 导线点参数.txt
+		String[] names = new String[Math.max(pointCount, 0)];
 
 		pointNames = surveyApp.getLabels();
         pointXs = surveyApp.getSeriesz();

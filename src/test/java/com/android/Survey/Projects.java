@@ -11,8 +11,14 @@ import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.EditText;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
 import java.util.Arrays;
 import java.util.List;
 
@@ -26,6 +32,23 @@ import org.robolectric.shadows.ShadowEnvironment;
 final class Projects {
 	static SurveyActivity app() {
 		return (SurveyActivity) RuntimeEnvironment.getApplication();
+	}
+
+	/**
+	 * The phone's part of a start: a numeric device id, as a phone's telephony service reports it,
+	 * and mounted external storage that holds the sample project of stubs/参数文件.
+	 */
+	static void phone() throws Exception {
+		shadowOf((TelephonyManager) app().getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Path from = Paths.get("stubs", "参数文件"), to = Paths.get(SurveyActivity.externalStorageRoot(), "参数文件");
+		try (Stream<Path> files = Files.walk(from)) {
+			for (Path f : (Iterable<Path>) files::iterator)
+				if (Files.isDirectory(f))
+					Files.createDirectories(to.resolve(from.relativize(f).toString()));
+				else
+					Files.copy(f, to.resolve(from.relativize(f).toString()));
+		}
 	}
 
 	/** Makes 参数文件/name on the mounted storage the open project and writes one parameter file into it. */
