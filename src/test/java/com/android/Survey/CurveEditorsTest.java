@@ -86,15 +86,13 @@ public class CurveEditorsTest {
 
 	@Test
 	public void theStartIsPrefilledAcrossAChainBreak() throws Exception {
-		// the break 1000 = 1050 takes 50 m off the element's length: 900..1200 is 250 m long
-		open("积木法", FILE, "900,1200,1000,2000,45,0,0");
-		SurveyActivity app = app();
-		app.setHasChainBreaks(true);
-		app.getSeriesH()[0] = 1000;
-		app.getSeriesI()[0] = 1050;
-		app.getSeriesJ()[0] = 50;
+		// the sample's last element runs from 300 to 1200 at 102°17′45″; its break 1000 = 1010
+		// takes 10 m off, so the element is 890 m long
+		load();
 		Activity add = start(jmpqxAdd.class, 0);
-		assertEquals(1000 + 250 * Math.cos(Math.PI / 4), Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
+		double azimuth = (102 + 17 / 60.0 + 45 / 3600.0) * Math.PI / 180;
+		assertEquals(1124.702 + 890 * Math.cos(azimuth), Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
+		assertEquals(2254.724 + 890 * Math.sin(azimuth), Double.parseDouble(field(add, R.id.EditText_qdy)), 0.001);
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package com.android.Survey;
 
 import static com.android.Survey.MenuToolsTest.shown;
-import static com.android.Survey.MenuToolsTest.table;
 import static com.android.Survey.Projects.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,34 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The 反算 tab, on 放样's alignment and profile (TabsTest.stakeoutTab). */
+/** The 反算 tab, on the sample project. */
 @RunWith(RobolectricTestRunner.class)
 public class FsTest {
 
-	/** The road 7.5 m either side; left fill 1:1.5 for 1 m then 1:2, right cut 1:0.5, over stations 0 to 1000. */
-	static Activity inverseTab() {
+	/** The sample project's 反算 tab: the road 7.5 m either side; left fill 1:1.5 for 1 m then 1:2, right cut 1:0.5. */
+	static Activity inverseTab() throws Exception {
 		TabsTest.stakeoutTab();
-		SurveyActivity app = app();
-		app.setWidenCount(1);
-		app.setWidenStation(table(200, 0, 1000));
-		for (double[] half : new double[][] { app.getSeriesT(), app.getSeriesU(), app.getSeriesV(), app.getSeriesW() })
-			half[0] = 7.5;
-		app.setLeftFillStake1(table(100, 0));
-		app.setLeftFillSlopeStake1(table(100, 1000));
-		app.setLeftFillWidth1(table(100, 1.5));
-		app.setLeftFillSlopeWidth1(table(100, 1.5));
-		app.setLeftFillWidth2(table(100, 2));
-		app.setLeftFillSlopeWidth2(table(100, 2));
-		app.setLeftFillHeight1(table(100, 1));
-		app.setLeftFillSlopeHeight1(table(100, 1));
-		app.setLeftFillHeight2(table(100, 1));
-		app.setLeftFillSlopeHeight2(table(100, 1));
-		app.setRightStartFirst1(table(100, 0));
-		app.setRightEndFirst1(table(100, 1000));
-		app.setRightStartSecond1(table(100, 0.5));
-		app.setRightEndSecond1(table(100, 0.5));
-		app.setRightStartThird1(table(100, 1));
-		app.setRightEndThird1(table(100, 1));
 		return Robolectric.setupActivity(Fs.class);
 	}
 
@@ -56,8 +34,8 @@ public class FsTest {
 
 	@Test
 	public void aPointBesideTheStraightComesBackAsItsStationAndOffset() throws Exception {
-		File dir = open("反算", null);
 		Activity fs = inverseTab();
+		File dir = new File(app().getProjectName());
 		// staked by 放样 at station 50, 5 m left: azimuth 45 turned by 270
 		double r = Math.PI / 180;
 		measure(fs, 1035.355 + 5 * Math.cos(315 * r), 2035.355 + 5 * Math.sin(315 * r), "99.5");
@@ -76,7 +54,7 @@ public class FsTest {
 	}
 
 	@Test
-	public void aPointBesideTheCurveComesBackAsItsStationAndOffset() {
+	public void aPointBesideTheCurveComesBackAsItsStationAndOffset() throws Exception {
 		Activity fs = inverseTab();
 		type(fs, R.id.Edit_lmhd, "0.3");
 		// staked by 放样 at station 200, 5 m right: the arc point, then tangent 45° + 0.5 rad turned by 90
@@ -95,7 +73,7 @@ public class FsTest {
 	}
 
 	@Test
-	public void anEmptyYIsRefusedAndNothingIsComputed() {
+	public void anEmptyYIsRefusedAndNothingIsComputed() throws Exception {
 		Activity fs = inverseTab();
 		type(fs, R.id.EditText_cdx, "1000");
 		fs.findViewById(R.id.but_calc).performClick();

@@ -57,13 +57,14 @@ public class LaunchTest {
 		Intent tabs = tap(0);
 		assertEquals(TabWidget.class.getName(), tabs.getComponent().getClassName());
 		SurveyActivity app = app();
-		assertEquals(1100, app.getSeriesB()[1], 0);
-		assertEquals(3000070.711, app.getSeriesC()[1], 0);
-		assertEquals(1150, app.getSeriesH()[0], 0);
+		assertEquals(100, app.getSeriesB()[1], 0);
+		assertEquals(1070.711, app.getSeriesC()[1], 0);
+		// the last element ends at 1200, past the 10 m break at 1000: 1190, and the sentinel's 0.0001
+		assertEquals(1190.0001, app.getSeriesB()[3], 1e-9);
+		assertEquals(1000, app.getSeriesH()[0], 0);
 		assertEquals(10, app.getSeriesJ()[0], 0);
 		assertEquals(103, app.getSeriesN()[1], 0);
-		// the tunnel row ends at 1300, past the 10 m break, so it arrives at 1290
-		assertEquals(1290, app.getSeriesdD()[0], 0);
+		assertEquals(300, app.getSeriesdD()[0], 0);
 		assertEquals(5, app.getSeriesdK()[0], 0);
 		assertEquals("高度法", app.getResultFile());
 		assertTrue(app.isReady());

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,24 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuToolsTest {
 
-	static double[] table(int size, double... values) {
-		return Arrays.copyOf(values, size);
-	}
-
-	/** One straight element from station 0 to 1000, starting at (1000, 2000), loaded as the loader loads it; the station (测站) on its start. */
-	static SurveyActivity straightAlignment(double azimuth) {
-		SurveyActivity app = app();
-		app.resetParameters();
-		app.setElemCount(1);
-		app.setElemStation(table(1000, 0, 1000));
-		app.setElemX(table(1000, 1000));
-		app.setElemY(table(1000, 2000));
-		app.setElemAzimuth(table(1000, azimuth));
-		app.setElemStartRadius(table(1000));
-		app.setElemEndRadius(table(1000));
-		app.setLatitude(1000);
-		app.setLongitude(2000);
-		return app;
+	/** The sample project, loaded from the list, and the station (测站) on D1 (1000, 2000), as the 测站 tab sets it. */
+	static void sampleWithStation() throws Exception {
+		load();
+		app().setLatitude(1000);
+		app().setLongitude(2000);
 	}
 
 	static String shown(Activity a, int id) {
@@ -52,7 +38,7 @@ public class MenuToolsTest {
 			type(set, R.id.Edit_xjjd, skew[0]);
 		}
 		type(set, R.id.eText_plfyqd, start);
-		type(set, R.id.EditText_plfyzd, "200");
+		type(set, R.id.EditText_plfyzd, "100");
 		type(set, R.id.Edit_jzjl, "20");
 		type(set, R.id.EditText_zbz, "5");
 		type(set, R.id.EditText_ybz, "5");
@@ -61,16 +47,17 @@ public class MenuToolsTest {
 	}
 
 	@Test
-	public void batchStakeoutStepsThroughCentreAndSideStakes() {
-		straightAlignment(45);
-		Intent settings = shadowOf(batchSettings("100")).getNextStartedActivity();
+	public void batchStakeoutStepsThroughCentreAndSideStakes() throws Exception {
+		// the sample's first element: a straight from station 0 at azimuth 45 from (1000, 2000)
+		sampleWithStation();
+		Intent settings = shadowOf(batchSettings("40")).getNextStartedActivity();
 		Activity list = Robolectric.buildActivity(plfy.class, settings).setup().get();
 		list.findViewById(R.id.Button_xylc).performClick();
-		assertEquals("100.0", shown(list, R.id.Text_fylc));
-		double c = 100 * Math.cos(Math.PI / 4), s = 5 * Math.cos(Math.PI / 4);
+		assertEquals("40.0", shown(list, R.id.Text_fylc));
+		double c = 40 * Math.cos(Math.PI / 4), s = 5 * Math.cos(Math.PI / 4);
 		assertEquals(1000 + c, Double.parseDouble(shown(list, R.id.Text_zzfyx)), 0.001);
 		assertEquals(2000 + c, Double.parseDouble(shown(list, R.id.Text_zzfyy)), 0.001);
-		assertEquals("100.0", shown(list, R.id.Text_zzjl));
+		assertEquals("40.0", shown(list, R.id.Text_zzjl));
 		assertEquals("45度00分00秒", shown(list, R.id.Text_zzfwj));
 		// X points north: the left stake lies 5 m off at azimuth 315, the right one at 135
 		assertEquals(1000 + c + s, Double.parseDouble(shown(list, R.id.TextView_zbzx)), 0.001);
@@ -78,16 +65,16 @@ public class MenuToolsTest {
 		assertEquals(1000 + c - s, Double.parseDouble(shown(list, R.id.TextView_ybzx)), 0.001);
 		assertEquals(2000 + c + s, Double.parseDouble(shown(list, R.id.TextView_ybzy)), 0.001);
 		list.findViewById(R.id.Button_xylc).performClick();
-		assertEquals("120.0", shown(list, R.id.Text_fylc));
+		assertEquals("60.0", shown(list, R.id.Text_fylc));
 		list.findViewById(R.id.but_sylc).performClick();
-		assertEquals("100.0", shown(list, R.id.Text_fylc));
+		assertEquals("40.0", shown(list, R.id.Text_fylc));
 	}
 
 	@Test
-	public void skewedStakesLieOnOneLineThroughTheCentre() {
-		straightAlignment(45);
+	public void skewedStakesLieOnOneLineThroughTheCentre() throws Exception {
+		sampleWithStation();
 		for (String skew : new String[] { "60.3000", "-60.3000" }) {
-			Intent settings = shadowOf(batchSettings("100", skew)).getNextStartedActivity();
+			Intent settings = shadowOf(batchSettings("40", skew)).getNextStartedActivity();
 			Activity list = Robolectric.buildActivity(plfy.class, settings).setup().get();
 			list.findViewById(R.id.Button_xylc).performClick();
 			double x = Double.parseDouble(shown(list, R.id.Text_zzfyx)), y = Double.parseDouble(shown(list, R.id.Text_zzfyy));
@@ -97,33 +84,32 @@ public class MenuToolsTest {
 	}
 
 	@Test
-	public void aStartInsideAChainBreakIsRefused() {
-		SurveyActivity app = straightAlignment(45);
-		app.setHasChainBreaks(true);
-		app.setBreakStart(table(20, 500));
-		app.setBreakEnd(table(20, 550));
-		app.setBreakDelta(table(20, 50));
-		Activity set = batchSettings("520");
+	public void aStartInsideAChainBreakIsRefused() throws Exception {
+		// the sample's break: 1000 = 1010
+		sampleWithStation();
+		Activity set = batchSettings("1005");
 		assertEquals("桩号不存在，请检查断链数据！", alert());
 		assertEquals(null, shadowOf(set).getNextStartedActivity());
 	}
 
 	@Test
-	public void structureStakeoutGivesTheFourCorners() {
-		straightAlignment(0);
+	public void structureStakeoutGivesTheFourCorners() throws Exception {
+		sampleWithStation();
 		Activity a = Robolectric.setupActivity(jgwfy.class);
-		type(a, R.id.eText_fylc, "100");
+		type(a, R.id.eText_fylc, "60");
 		type(a, R.id.EditText_kq, "10");
 		type(a, R.id.EditText_kh, "10");
 		type(a, R.id.EditText_zz, "5");
 		type(a, R.id.EditText_zy, "5");
 		a.findViewById(R.id.but_calc).performClick();
 		String[] corners = shown(a, R.id.textView_jg).split("\n");
-		// centre (1100, 2000) heading north: the front corners 10 m ahead, left and right 5 m aside
-		assertTrue(corners[0], corners[0].startsWith("左前点  方位角：357度23分50秒  距离：110.114  X坐标：1110.0  Y坐标：1995.0"));
-		assertTrue(corners[1], corners[1].endsWith("距离：110.114  X坐标：1110.0  Y坐标：2005.0"));
-		assertTrue(corners[2], corners[2].endsWith("距离：90.139  X坐标：1090.0  Y坐标：1995.0"));
-		assertTrue(corners[3], corners[3].endsWith("距离：90.139  X坐标：1090.0  Y坐标：2005.0"));
+		// centre 60 m along the straight, (1042.426, 2042.426), heading 45: the front corners 10 m
+		// ahead, left (azimuth 315) and right (135) 5 m aside, the back corners 10 m behind, each
+		// from the centre rounded to the millimetre; atan(45.962 / 53.033) = 40°54′50″
+		assertTrue(corners[0], corners[0].endsWith("方位角：40度54分50秒  距离：70.178  X坐标：1053.033  Y坐标：2045.962"));
+		assertTrue(corners[1], corners[1].endsWith("距离：70.178  X坐标：1045.962  Y坐标：2053.033"));
+		assertTrue(corners[2], corners[2].endsWith("距离：50.248  X坐标：1038.89  Y坐标：2031.819"));
+		assertTrue(corners[3], corners[3].endsWith("距离：50.248  X坐标：1031.819  Y坐标：2038.89"));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import android.content.Context;
 import android.telephony.TelephonyManager;
@@ -49,6 +50,14 @@ final class Projects {
 				else
 					Files.copy(f, to.resolve(from.relativize(f).toString()));
 		}
+	}
+
+	/** The phone, and its sample project opened from the project list as a user opens it. */
+	static Intent load() throws Exception {
+		phone();
+		openProject list = Robolectric.setupActivity(openProject.class);
+		shadowOf((ListView) list.findViewById(R.id.list_openProject)).performItemClick(0);
+		return shadowOf(list).getNextStartedActivity();
 	}
 
 	/** Makes 参数文件/name on the mounted storage the open project and writes one parameter file into it. */

@@ -1,7 +1,6 @@
 package com.android.Survey;
 
 import static com.android.Survey.MenuToolsTest.shown;
-import static com.android.Survey.MenuToolsTest.table;
 import static com.android.Survey.Projects.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,21 +13,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The 隧道 tab on a 高度法 project, over 放样's alignment and profile (TabsTest.stakeoutTab). */
+/** The 隧道 tab on the sample project, a 高度法 one. */
 @RunWith(RobolectricTestRunner.class)
 public class SdTest {
 
-	/** One section from station 0 to 1000: a circle of radius 5 whose centre is on the axis, 1.5 above the design level. */
-	static Activity tunnelTab() {
+	/** The sample project's 隧道 tab (高度法): one section from station 0 to 300, a circle of radius 5 whose centre is on the axis, 1.5 above the design level. */
+	static Activity tunnelTab() throws Exception {
 		TabsTest.stakeoutTab();
-		SurveyActivity app = app();
-		app.setTunnelMethod("高度法");
-		app.setTunnelCount(1);
-		app.setTunnelStart(table(30, 0));
-		app.setTunnelEnd(table(30, 1000));
-		app.setTunnelType(table(30, 1));
-		app.setTunnelColumn7(table(30, 1.5));
-		app.setTunnelColumn8(table(30, 5));
 		return Robolectric.setupActivity(Sd.class);
 	}
 
@@ -40,7 +31,7 @@ public class SdTest {
 	}
 
 	@Test
-	public void aPointOffTheCircleGivesItsBreaks() {
+	public void aPointOffTheCircleGivesItsBreaks() throws Exception {
 		Activity sd = tunnelTab();
 		// station 50, 3 m right of the axis (azimuth 45 turned by 90), 4.5 m above the centre: design 101.0
 		double r = Math.PI / 180;
@@ -64,7 +55,7 @@ public class SdTest {
 	}
 
 	@Test
-	public void anEmptyNIsRefused() {
+	public void anEmptyNIsRefused() throws Exception {
 		Activity sd = tunnelTab();
 		measure(sd, "1033.2", "", "107");
 		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());

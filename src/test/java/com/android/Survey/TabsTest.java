@@ -1,7 +1,6 @@
 package com.android.Survey;
 
 import static com.android.Survey.MenuToolsTest.shown;
-import static com.android.Survey.MenuToolsTest.table;
 import static com.android.Survey.Projects.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,15 +26,9 @@ public class TabsTest {
 	}
 
 	@Test
-	public void theStationComesFromItsNameAndTheBacksightIsOriented() {
+	public void theStationComesFromItsNameAndTheBacksightIsOriented() throws Exception {
+		load();
 		SurveyActivity app = app();
-		String[] names = new String[100];
-		names[0] = "D1";
-		names[1] = "D2";
-		app.setTraverseCount(2);
-		app.setTraverseNames(names);
-		app.setTraverseX(table(100, 1000, 1100));
-		app.setTraverseY(table(100, 2000, 2050));
 		Activity cz = Robolectric.setupActivity(Cz.class);
 		type(cz, R.id.aComCz, "X9");
 		leave(cz, R.id.aComCz);
@@ -52,24 +45,11 @@ public class TabsTest {
 		assertEquals("111.803", shown(cz, R.id.Text_hsjl));
 	}
 
-	/** A straight from station 0 to 100 at azimuth 45 from (1000, 2000), then a right-hand arc of radius 200 to station 300; a crest curve of radius 2000 at station 150; the station (测站) at (1000, 2000). */
-	static Fy stakeoutTab() {
-		SurveyActivity app = app();
-		app.resetParameters();
-		app.setElemCount(2);
-		app.setElemStation(table(1000, 0, 100, 300));
-		app.setElemX(table(1000, 1000, 1070.711));
-		app.setElemY(table(1000, 2000, 2070.711));
-		app.setElemAzimuth(table(1000, 45, 45));
-		app.setElemStartRadius(table(1000, 0, 200));
-		app.setElemEndRadius(table(1000, 0, 200));
-		app.resetVerticalCurve();
-		app.setVcCount(2);
-		app.setVcStation(table(300, 0, 150, 300));
-		app.setVcElevation(table(300, 100, 103, 101.5));
-		app.setVcRadius(table(300, 0, 2000, 0));
-		app.setLatitude(1000);
-		app.setLongitude(2000);
+	/** The sample project's 放样 tab, the station (测站) on D1 (1000, 2000) as the 测站 tab sets it: a straight from station 0 to 100 at azimuth 45 from (1000, 2000), then a right-hand arc of radius 200 to station 300; a crest curve of radius 2000 at station 150. */
+	static Fy stakeoutTab() throws Exception {
+		load();
+		app().setLatitude(1000);
+		app().setLongitude(2000);
 		return Robolectric.setupActivity(Fy.class);
 	}
 
@@ -88,7 +68,7 @@ public class TabsTest {
 	}
 
 	@Test
-	public void stakesOnAStraightAndOnACurve() {
+	public void stakesOnAStraightAndOnACurve() throws Exception {
 		Fy fy = stakeoutTab();
 		double r = Math.PI / 180;
 		stake(fy, 0, "50", "", "");
@@ -116,7 +96,7 @@ public class TabsTest {
 	}
 
 	@Test
-	public void theDesignElevationFollowsTheCrestCurveLessThePavement() {
+	public void theDesignElevationFollowsTheCrestCurveLessThePavement() throws Exception {
 		Fy fy = stakeoutTab();
 		type(fy, R.id.Edit_lmhd, "0.3");
 		// T = |−0.01 − 0.02|·2000/2 = 30; at 140, 20 m into the curve: 100 + 0.02·140 − 20²/(2·2000)
@@ -128,7 +108,7 @@ public class TabsTest {
 	}
 
 	@Test
-	public void aStationThatIsNoNumberIsPointedOut() {
+	public void aStationThatIsNoNumberIsPointedOut() throws Exception {
 		Fy fy = stakeoutTab();
 		type(fy, R.id.eText_fylc, "12a");
 		leave(fy, R.id.eText_fylc);
