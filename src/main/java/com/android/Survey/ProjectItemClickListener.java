@@ -41,8 +41,8 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 		project.rightFillCount = -1; // 右幅填方
 		project.leftCutCount = -1; // 左幅挖方
 
-		// initArrays comes after the counts are reset and before any file is parsed, because every
-		// section below writes into these arrays by index.
+		// resetRowCount sets the right-cut count to −1 with the others, before any file is parsed;
+		// every count then goes to its own setter.
 		openProject.resetRowCount(project);
 		project.activity.setTraverseCount(project.traverseCount);
 		project.activity.setElemCount(project.alignmentCount);
@@ -255,7 +255,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							project.spiralIn[ii] = Double.parseDouble(bb[3]);// 前缓长
 							project.spiralOut[ii] = Double.parseDouble(bb[4]);// 后缓长
 							// A zero spiral length is replaced by 1e-6. Later terms divide by
-							// powers of the spiral length (the m and n series) and xyTYI is given
+							// powers of the spiral length (the m and n series) and computeSpiralPoint is given
 							// the spiral as a segment length. The tiny value keeps those finite
 							// while adding a negligible length.
 							if (project.spiralIn[ii] == 0.0) {
@@ -287,7 +287,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							if (bearAngle < -180.0)
 								bearAngle += 360.0;
 							// A negative deflection is a turn the other way. It is stored as a
-							// negative radius, so 1/radius passed to xyTYI carries the turn
+							// negative radius, so 1/radius passed to computeSpiralPoint carries the turn
 							// direction. After this line only Math.abs(radius) is used in lengths.
 							if (bearAngle < 0.0 || bearAngle > 180.0)
 								project.radius[1] = -project.radius[1];
@@ -643,7 +643,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							for (ii = 1; ii <= jj - 1; ii++) {
 
 								// The circular start is the spiral-in start plus the entering
-								// spiral length. Its position and tangent angle come from xyTYI
+								// spiral length. Its position and tangent angle come from computeSpiralPoint
 								// integrating a clothoid from curvature 0 to 1/radius, and are
 								// read back from pointX/pointY/pointAngle.
 								project.elemStation[pp] = project.elemStation[pp - 1]
@@ -666,7 +666,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 								// The spiral-out start station is measured from the spiral-in
 								// start (pp−2), not from the circular start: curve length minus
-								// leaving spiral. The arc that xyTYI walks is the curve length
+								// leaving spiral. The arc that computeSpiralPoint walks is the curve length
 								// minus both spirals, at constant curvature.
 								project.elemStation[pp] = project.elemStation[pp - 2]
 										+ (project.curveLength[ii] - project.spiralOut[ii]);
@@ -2269,7 +2269,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 			}
 
-			// applyParameters and resetFlags run only after every file has parsed. The tab screen
+			// loadRightExcavation and resetFlags run only after every file has parsed. The tab screen
 			// is opened last, so it sees the finished tables.
 			openProject.loadRightExcavation(project);
 
