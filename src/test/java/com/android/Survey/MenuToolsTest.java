@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 
 import org.junit.Test;
@@ -25,10 +24,6 @@ public class MenuToolsTest {
 		load();
 		app().setLatitude(1000);
 		app().setLongitude(2000);
-	}
-
-	static String shown(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	static Activity batchSettings(String start, String... skew) {

@@ -1,6 +1,5 @@
 package com.android.Survey;
 
-import static com.android.Survey.MenuToolsTest.shown;
 import static com.android.Survey.Projects.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -1,13 +1,11 @@
 package com.android.Survey;
 
+import static com.android.Survey.Projects.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +16,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** 坐标正算, 大地转施工 and 施工转大地, each typed in and computed through its own listener. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
-
-	static void type(Activity a, int id, String text) {
-		((EditText) a.findViewById(id)).setText(text);
-	}
-
-	static String shown(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
 
 	static void typeConversion(Activity a, String pointX, String pointY) {
 		type(a, R.id.EditText_ddydx, "3000");
@@ -57,8 +47,7 @@ public class ToolsTest {
 		type(a, R.id.EditText_yzdy, "2000");
 		type(a, R.id.editText_fwj, "60.3000");
 		a.findViewById(R.id.but_calc).performClick();
-		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("距离不能为空！", shadowOf(alert).getMessage().toString());
+		assertEquals("距离不能为空！", alert());
 		assertEquals("", shown(a, R.id.TextView_jgx));
 	}
 
