@@ -104,6 +104,7 @@ public class LaunchTest {
 	@Test
 	public void aNewProjectEndsInTheListAndAnExistingNameIsRefused() throws Exception {
 		openProject list = Robolectric.setupActivity(openProject.class);
+		assertTrue("the menu opens from the action bar's overflow", list.getActionBar().isShowing());
 		list.onOptionsItemSelected(item(R.id.project_new));
 		assertEquals(newproject.class.getName(), next(list));
 		Activity form = Robolectric.setupActivity(newproject.class);
