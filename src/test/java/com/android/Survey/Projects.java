@@ -1,14 +1,17 @@
 package com.android.Survey;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,7 +105,16 @@ final class Projects {
 	}
 
 	static void ok(Activity a) {
-		a.findViewById(R.id.button_ok).performClick();
+		press(a, R.id.button_ok);
+	}
+
+	/** Presses a form's button as a user does: scrolled to, and then whole on the screen. */
+	static void press(Activity a, int id) {
+		View button = a.findViewById(id);
+		button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+		Rect seen = new Rect();
+		assertTrue("the button can be reached", button.getHeight() >= button.getMinimumHeight() && button.getGlobalVisibleRect(seen) && seen.height() == button.getHeight());
+		button.performClick();
 	}
 
 	static String next(Activity a) {

@@ -25,7 +25,7 @@ public class ToolsTest {
 		type(a, R.id.EditText_fwj, "35.1530");
 		type(a, R.id.EditText_dzhdx, pointX);
 		type(a, R.id.EditText_dzhdy, pointY);
-		a.findViewById(R.id.but_calc).performClick();
+		press(a, R.id.but_calc);
 	}
 
 	@Test
