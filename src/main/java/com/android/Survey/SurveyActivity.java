@@ -649,10 +649,12 @@ public class SurveyActivity extends Application {
 	}
 
 	/**
-	 * Sets the count to 96, not 0. Code reading getRecordCount sees 96 right after this call.
+	 * Sets the count to 96, not 0, so code reading getRecordCount sees 96 right after this call,
+	 * and clears the vertical curve flag until the load finds 竖曲线参数.txt again.
 	 */
 	public final void resetParameters() {
 		recordCount = 96;
+		started = false;
 	}
 
 	public final int getMode() {

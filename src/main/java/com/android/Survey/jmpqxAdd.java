@@ -48,11 +48,22 @@ public class jmpqxAdd extends Activity
         setContentView(R.layout.jmpqxset);
         Bundle bundle = this.getIntent().getExtras();
         index = bundle.getInt("index");
-        // 断链表取自全局数据，与plfyset相同
-        lastSegmentIndex = surveyApp.getRowIndex();
-        breakStarts = surveyApp.getSeriesH();
-        breakEnds = surveyApp.getSeriesI();
-        breakAdjustments = surveyApp.getSeriesJ();
+        // 断链表取自所编辑项目的断链参数.txt，与加载项目时相同（累加断链）
+        lastSegmentIndex = -1;
+        if(new File(surveyApp.getProjectName() + "/" + "断链参数.txt").exists()) {
+        	String[] rows = SurveyActivity.readFile("GB2312", surveyApp.getProjectName() + "/" + "断链参数.txt").split("\n");
+        	for(int i=0; !rows[0].equals("") && i < rows.length; i++) {
+        		String[] b = rows[i].split(",");
+        		breakStarts[i] = Double.parseDouble(b[0]);
+        		breakEnds[i] = Double.parseDouble(b[1]);
+        		breakAdjustments[i] = Math.abs(breakEnds[i]) - Math.abs(breakStarts[i]);
+        		for(int k=0; k < i; k++) {
+        			breakStarts[i] -= breakAdjustments[k];
+        			breakEnds[i] -= breakAdjustments[k];
+        		}
+        		lastSegmentIndex = i;
+        	}
+        }
         
         startMileageField = (EditText) findViewById(R.id.EditText_qdlc);
         endMileageField = (EditText) findViewById(R.id.EditText_zdlc);
@@ -85,7 +96,7 @@ public class jmpqxAdd extends Activity
 	        	double currentMileage = endM;
 	        	
 	        	//计算
-	        	if(surveyApp.isReady()) {
+	        	if(lastSegmentIndex >= 0) {
 		        	// For a break from 1000 to 1050 with adjustment 50, a mileage of 1200 becomes
 		        	// 1150. A mileage of 1020 lies inside the break, so an alert is shown, the
 		        	// value is left as is and the loop goes on.

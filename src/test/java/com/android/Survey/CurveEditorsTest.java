@@ -84,15 +84,26 @@ public class CurveEditorsTest {
 		assertEquals("200.0,300,", lines(dir, FILE).get(2).substring(0, 10));
 	}
 
+	static void assertPrefilledAfter(double length) {
+		Activity add = start(jmpqxAdd.class, 0);
+		double azimuth = (102 + 17 / 60.0 + 45 / 3600.0) * Math.PI / 180;
+		assertEquals(1124.702 + length * Math.cos(azimuth), Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
+		assertEquals(2254.724 + length * Math.sin(azimuth), Double.parseDouble(field(add, R.id.EditText_qdy)), 0.001);
+	}
+
 	@Test
-	public void theStartIsPrefilledAcrossAChainBreak() throws Exception {
+	public void theStartIsPrefilledAcrossTheEditedProjectsOwnChainBreaks() throws Exception {
 		// the sample's last element runs from 300 to 1200 at 102°17′45″; its break 1000 = 1010
 		// takes 10 m off, so the element is 890 m long
 		load();
-		Activity add = start(jmpqxAdd.class, 0);
-		double azimuth = (102 + 17 / 60.0 + 45 / 3600.0) * Math.PI / 180;
-		assertEquals(1124.702 + 890 * Math.cos(azimuth), Double.parseDouble(field(add, R.id.EditText_qdx)), 0.001);
-		assertEquals(2254.724 + 890 * Math.sin(azimuth), Double.parseDouble(field(add, R.id.EditText_qdy)), 0.001);
+		assertPrefilledAfter(890);
+		// projects edited after the sample was opened keep to their own breaks, or to none
+		String last = "300,1200,1124.702,2254.724,102.1745,0,0";
+		open("无断链", FILE, last);
+		assertPrefilledAfter(900);
+		open("长链", FILE, last);
+		open("长链", "断链参数.txt", "1000,1020");
+		assertPrefilledAfter(880);
 	}
 
 	@Test
