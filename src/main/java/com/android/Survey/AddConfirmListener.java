@@ -65,7 +65,7 @@ final class AddConfirmListener implements View.OnClickListener {
 		// The line is written only when all seven fields are non-empty, in the order start
 		// station, end station, start X, start Y, azimuth, start radius, end radius.
 		if (!error) {
-			// A positive insertPosition inserts at that line; zero or negative appends at the end.
+			// A positive index inserts at that line; zero or negative appends at the end.
 			if (addActivity.index > 0)
 				addActivity.surveyApp.insertLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, addActivity.surveyApp.getProjectName() + "/平曲线参数.txt", addActivity.index);
 			else

@@ -13,8 +13,8 @@ final class BluetoothConnectListener implements CompoundButton.OnCheckedChangeLi
 	}
 
 	/**
-	 * Checking connects to the device stored by the device list (address) and the type spinner; unchecking with a service present calls
-	 * onDestroy on the activity.
+	 * Checking connects to the device stored by the device list (address) and the type spinner;
+	 * unchecking with a service present calls onDestroy on the activity.
 	 */
 	public final void onCheckedChanged(CompoundButton arg0, boolean chatChecked) {
 		if (chatChecked == true) {			

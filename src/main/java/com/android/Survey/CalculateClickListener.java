@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Reads the mileage, front/back offsets, left/right widths and skew angle from jgwfy, computes
  * four corner points and their bearing and distance from the station, then writes the result to
- * resultText.
+ * resultView.
  */
 final class CalculateClickListener implements View.OnClickListener {
     final jgwfy activity;
@@ -111,8 +111,8 @@ final class CalculateClickListener implements View.OnClickListener {
         	}
         	dou=tmp;//实际距离
         	
-        	// calc must run before the points are built because it sets centerX, centerY and
-        	// tangentAzimuth from the corrected distance.
+        	// calculateCoordinates must run before the points are built because it sets centerX,
+        	// centerY and tangentAzimuth from the corrected distance.
         	jgwfy.calculateCoordinates(this.activity, dou);
         	SurveyActivity si=this.activity.app;
         	

@@ -62,7 +62,7 @@ final class EditConfirmListener implements View.OnClickListener {
 			zdbj = editActivity.endOffsetField.getText().toString();
 		// The field order must match the add screen's so both produce the same seven-column line.
 		if (!error) {
-			// lineIndex picks the line to replace and is widened to long for replaceLine.
+			// index picks the line to replace and is widened to long for replaceLine.
 			editActivity.surveyApp.replaceLine(qdlc + "," + zdlc + "," + startX + "," + startY + "," + azimuth + "," + qdbj + "," + zdbj, editActivity.surveyApp.getProjectName() + "/平曲线参数.txt", (long) editActivity.index);
 			// Finishing and restarting the list screen makes it reload the changed file.
 			editActivity.finish();

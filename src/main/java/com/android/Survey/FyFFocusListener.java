@@ -1,5 +1,5 @@
 /*
- * On gaining focus, selects all of Fy's pileDistanceInput so typing replaces it; losing focus does
+ * On gaining focus, selects all of Fy's jzjl so typing replaces it; losing focus does
  * nothing.
  */
 package com.android.Survey;

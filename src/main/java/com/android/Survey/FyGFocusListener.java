@@ -1,5 +1,5 @@
 /*
- * On gaining focus, selects all of Fy's offsetInput so typing replaces it; losing focus does
+ * On gaining focus, selects all of Fy's lmhd so typing replaces it; losing focus does
  * nothing.
  */
 package com.android.Survey;

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Add-screen button handler: checks every field, then appends a row to 超高参数.txt or replaces the
- * row at recordIndex, then returns to the list screen.
+ * row at index, then returns to the list screen.
  */
 final class HeightAddListener implements View.OnClickListener {
 	HeightAddListener(final cgAdd activity2) {
@@ -98,7 +98,7 @@ final class HeightAddListener implements View.OnClickListener {
 
 		//若没有空的参数，则写入文件
 		if(isContainNullParam == false) {
-			// A recordIndex of zero or less means a new record; a positive value is the line
+			// An index of zero or less means a new record; a positive value is the line
 			// position to overwrite.
 			if (activity.index > 0) {
 				//写入文件中该位置的一行

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Edit-screen button handler: same checks and row layout as the add screen, but it always replaces
- * the line at recordIndex.
+ * the line at index.
  */
 final class HeightEditListener implements View.OnClickListener {
 	HeightEditListener(final cgedit activity2) {

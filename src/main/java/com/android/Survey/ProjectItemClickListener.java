@@ -65,7 +65,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 			File f = new File(filename);
 			if (f.exists()) {
 				// When row 6 of the general file still says 未设置 and the tunnel file's first row
-				// has more than 20 columns, the tunnel method is written as 高度法. writeLine is
+				// has more than 20 columns, the tunnel method is written as 高度法. replaceLine is
 				// given 5L, matching the later read of a[5] as the tunnel method. That lets the
 				// tunnel section below load such files.
 				if (project.activity
@@ -645,7 +645,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 								// The circular start is the spiral-in start plus the entering
 								// spiral length. Its position and tangent angle come from computeSpiralPoint
 								// integrating a clothoid from curvature 0 to 1/radius, and are
-								// read back from pointX/pointY/pointAngle.
+								// read back from projectedX/projectedY/bearingDeg.
 								project.elemStation[pp] = project.elemStation[pp - 1]
 										+ project.spiralIn[ii];
 

@@ -718,7 +718,7 @@ public class SurveyActivity extends Application {
 	}
 
 	/**
-	 * Writes stationCount, the field read by getStationCount. No separate record-index field
+	 * Writes stationCount, the field read by getStationCount. No separate element-count field
 	 * exists.
 	 */
 	public final void setElemCount(int count) {

@@ -13,7 +13,7 @@ final class VerticalCurveEditListener implements View.OnClickListener  {
 	}
 	
 	/**
-	 * Unlike the add screen, this always replaces the line at editIndex and never appends.
+	 * Unlike the add screen, this always replaces the line at index and never appends.
 	 */
 	public final void onClick(View arg0) {
 		//输入变坡点里程

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Width add-screen handler: checks twelve fields, then appends a row to 超高宽度参数.txt or replaces the
- * line at recordIndex, then returns to the width list.
+ * line at index, then returns to the width list.
  */
 final class WidthAddListener implements View.OnClickListener {
 	WidthAddListener(final cgkdAdd activity2) {
@@ -177,7 +177,7 @@ final class WidthAddListener implements View.OnClickListener {
 
 		//若没有空的参数，则写入文件
 		if(isContainNullParam == false) {
-			// recordIndex zero or below means append a new row; a positive value is the line
+			// index zero or below means append a new row; a positive value is the line
 			// position to overwrite.
 			if (activity.index > 0) {
 				//写入文件中该位置的一行

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Width edit-screen handler: same twelve checks and column layout as the add screen, but it always
- * overwrites the line at recordIndex.
+ * overwrites the line at index.
  */
 final class WidthEditListener implements View.OnClickListener {
 	WidthEditListener(final cgkdEdit activity2) {

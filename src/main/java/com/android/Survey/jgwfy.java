@@ -89,11 +89,11 @@ public class jgwfy extends Activity {
 		return text;
 	}
 
-	// 按里程用辛普森积分计算曲线上点的方位角和坐标,结果存入azimuth、centerX、centerY
+	// 按里程用辛普森积分计算曲线上点的方位角和坐标,结果存入tangentAzimuth、centerX、centerY
 	static void calculateCoordinates(jgwfy activity, double mileage) {
 		int steps = activity.app.getRecordCount();
 		// Segment i covers stations[i-1] up to but not including stations[i]. A mileage outside
-		// every segment leaves tangentAzimuth and the offsets unchanged.
+		// every segment leaves tangentAzimuth, centerX and centerY unchanged.
 		for (int i = 1; i <= activity.segmentCount; i++) {
 			if (mileage >= activity.stations[i - 1] && mileage < activity.stations[i]) {
 				double startK;

@@ -58,7 +58,7 @@ public class openProject extends Activity{
     
     /**
      * Output of computeSpiralPoint: the tangent direction in degrees at the end of the integrated
-     * length. It is computed in the same units as the start azimuth after angleToDegrees.
+     * length. It is computed in the same units as the start azimuth after toDecimalDegrees.
      */
     double bearingDeg;
     double traverseX[] = new double[100];
@@ -381,7 +381,7 @@ public class openProject extends Activity{
         double curvatureChange = (endCurvature - startCurvature) / spiralLength * distance;
         // The end heading is (2 * startCurvature + curvatureChange) * distance / 2 radians, and
         // multiplying by 90 / PI instead of 180 / PI folds in the halving. With the numbers above:
-        // 0.001 * 50 * 90 / PI ≈ 1.432 degrees, which matches 0.025 rad. The angleToDegrees result
+        // 0.001 * 50 * 90 / PI ≈ 1.432 degrees, which matches 0.025 rad. The toDecimalDegrees result
         // is treated as degrees, because it is added to degree values and later multiplied by PI /
         // 180.
         project.bearingDeg = project.activity.toDecimalDegrees(startAzimuth)

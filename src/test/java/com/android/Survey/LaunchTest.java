@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTabHost;
 
 /** The project list (openProject), the loader (ProjectItemClickListener) and TabWidget, on the stand-in phone. */
@@ -56,6 +57,7 @@ public class LaunchTest {
 		assertEquals("示例项目", ((ListView) list.findViewById(R.id.list_openProject)).getAdapter().getItem(0));
 		Intent tabs = tap(0);
 		assertEquals(TabWidget.class.getName(), tabs.getComponent().getClassName());
+		assertNull("the sample opens with no alert", ShadowAlertDialog.getLatestAlertDialog());
 		SurveyActivity app = app();
 		assertEquals(100, app.getSeriesB()[1], 0);
 		assertEquals(1070.711, app.getSeriesC()[1], 0);

@@ -1,3 +1,8 @@
+/*
+ * The stand-in phone of the README's start command (mvn -B test -Dtest=PhoneStandIn): Projects.phone()
+ * gives it a device id and the sample project of stubs/, then the activity that the manifest marks
+ * MAIN/LAUNCHER starts, and the screen it shows is saved as target/screen.png.
+ */
 package com.android.Survey;
 
 import android.app.Activity;
@@ -14,11 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/**
- * The stand-in phone of the README's start command (mvn -B test -Dtest=PhoneStandIn): Projects.phone()
- * gives it a device id and the sample project of stubs/, then the activity that the manifest marks
- * MAIN/LAUNCHER starts, and the screen it shows is saved as target/screen.png.
- */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneStandIn {
