@@ -1,6 +1,6 @@
 /*
- * Copies the chosen spinner entry into Fy's pileType, looking it up by position in the items array the
- * spinner shows. Choosing 中桩 clears xjjd and jzjl.
+ * Copies the chosen spinner entry into Fy's pileType, looking it up by position in the items array
+ * the spinner shows. Choosing 中桩 clears xjjd and jzjl.
  */
 package com.android.Survey;
 

@@ -52,7 +52,10 @@ public class jmpqxAdd extends Activity
         lastSegmentIndex = -1;
         if(new File(surveyApp.getProjectName() + "/" + "断链参数.txt").exists()) {
         	String[] rows = SurveyActivity.readFile("GB2312", surveyApp.getProjectName() + "/" + "断链参数.txt").split("\n");
-        	for(int i=0; !rows[0].equals("") && i < rows.length; i++) {
+        	// An empty first line means the file holds no breaks.
+        	if(!rows[0].equals(""))
+        		lastSegmentIndex = rows.length-1;
+        	for(int i=0; i <= lastSegmentIndex; i++) {
         		String[] b = rows[i].split(",");
         		breakStarts[i] = Double.parseDouble(b[0]);
         		breakEnds[i] = Double.parseDouble(b[1]);
@@ -61,7 +64,6 @@ public class jmpqxAdd extends Activity
         			breakStarts[i] -= breakAdjustments[k];
         			breakEnds[i] -= breakAdjustments[k];
         		}
-        		lastSegmentIndex = i;
         	}
         }
         

@@ -43,6 +43,15 @@ public class LaunchTest {
 		return shadowOf(list).getNextStartedActivity();
 	}
 
+	/** Lists a second project after the sample, holding copies of the sample's given files. */
+	static void secondProject(String name, String... files) throws Exception {
+		File root = new File(SurveyActivity.externalStorageRoot(), "参数文件");
+		Files.write(new File(root, "项目名称.txt").toPath(), ("示例项目\r\n" + name + "\r\n").getBytes("GB2312"));
+		new File(root, name).mkdir();
+		for (String file : files)
+			Files.copy(new File(root, "示例项目/" + file).toPath(), new File(root, name + "/" + file).toPath());
+	}
+
 	static void startTab(TabHost host, int tab, String label, Class<?> screen) {
 		ShadowTabHost.ShadowTabSpec spec = shadowOf(shadowOf(host).getSpecByTag("tab" + (tab + 1)));
 		assertEquals(label, spec.getIndicatorLabel());
@@ -83,9 +92,7 @@ public class LaunchTest {
 
 	@Test
 	public void aSecondProjectLeavesNoCountsOfTheFirstBehind() throws Exception {
-		Files.write(new File(root, "项目名称.txt").toPath(), "示例项目\r\n空项目\r\n".getBytes("GB2312"));
-		new File(root, "空项目").mkdir();
-		Files.copy(new File(root, "示例项目/其他参数.txt").toPath(), new File(root, "空项目/其他参数.txt").toPath());
+		secondProject("空项目", "其他参数.txt");
 		tap(0);
 		Intent tabs = tap(1);
 		SurveyActivity app = app();

@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Test helper: a project folder set as openProject sets it, its files, and screens started as their callers
- * start them. phone() is the stand-in phone's part (see PhoneStandIn).
+ * Test helper: a project folder set as openProject sets it, its files, and screens started as their
+ * callers start them. phone() is the stand-in phone's part (see PhoneStandIn).
  */
 final class Projects {
 	static SurveyActivity app() {

@@ -9,9 +9,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
-import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,11 +109,7 @@ public class TabsTest {
 	@Test
 	public void aProjectWithoutAVerticalCurveHasNoDesignElevationAfterOneWithIt() throws Exception {
 		stakeoutTab();
-		File root = new File(SurveyActivity.externalStorageRoot(), "参数文件");
-		Files.write(new File(root, "项目名称.txt").toPath(), "示例项目\r\n平面项目\r\n".getBytes("GB2312"));
-		new File(root, "平面项目").mkdir();
-		for (String file : new String[] { "其他参数.txt", "平曲线参数.txt" })
-			Files.copy(new File(root, "示例项目/" + file).toPath(), new File(root, "平面项目/" + file).toPath());
+		LaunchTest.secondProject("平面项目", "其他参数.txt", "平曲线参数.txt");
 		LaunchTest.tap(1);
 		Fy fy = Robolectric.setupActivity(Fy.class);
 		stake(fy, 0, "50", "", "");
