@@ -97,7 +97,7 @@ final class CalculateClickListener2 implements View.OnClickListener{
 				degrees+=1;
 				minutes=0;
 			}
-			if(degrees>360)
+			if(degrees>=360)
 			{
 				degrees=degrees-360;
 			}

@@ -132,8 +132,7 @@ public class Fy extends Activity {
 		}
 		// 纵断面：竖曲线范围内按抛物线计算
 		int i;
-		// The change point arrays need curve+1 entries, because hNH[i+1] is read. Lines 148–149
-		// need curve ≥ 2.
+		// The change point arrays need curve+1 entries, because hNH[i+1] is read.
 		for( i = 1; i <= curve; i++ )
 		{
 			double gradeIn = ( hNH[i] - hNH[i-1] ) / ( hMH[i] - hMH[i-1] );
@@ -155,7 +154,8 @@ public class Fy extends Activity {
 				break;
 			}
 		}
-		double lastGradeIn = ( hNH[curve-1] - hNH[curve-2] ) / ( hMH[curve-1] - hMH[curve-2] );
+		// A profile of one grade (curve = 1) takes that grade as the last one in, too.
+		double lastGradeIn = curve < 2 ? ( hNH[1] - hNH[0] ) / ( hMH[1] - hMH[0] ) : ( hNH[curve-1] - hNH[curve-2] ) / ( hMH[curve-1] - hMH[curve-2] );
 		double lastGradeOut = ( hNH[curve] - hNH[curve-1] ) / ( hMH[curve] - hMH[curve-1] );
 		// Beyond the last vertical curve the outgoing grade of the last change point is used. Here
 		// i is the value the loop ended on.
@@ -282,9 +282,9 @@ public class Fy extends Activity {
 		double dx = targetX - pointX;
 		double dy = targetY - pointY;
 		double length = Math.sqrt( dx * dx + dy * dy );
-		// With no y difference the offset is stored unsigned and the trial station is accepted as
+		// With the target on the trial point the offset is 0 and the trial station is accepted as
 		// is.
-		if( dy == 0.0 )
+		if( dx == 0.0 && dy == 0.0 )
 		{
 			trialStation = Math.floor( ( trialStation + 0.0005 ) * 1000.0 ) / 1000.0;
 			double roundedLength = Math.floor( ( 0.0005 + length ) * 1000.0 ) / 1000.0;
@@ -309,16 +309,24 @@ public class Fy extends Activity {
 				bearing += 360.0;
 			}
 			double cos = Math.cos( ( bearing - baseAzimuth ) * Math.PI / 180.0 );
+			double previous = trialStation;
 			// The station is only advanced while it stays before the last segment point,
-			// hDC[points].
+			// hDC[points]; past it, it stops 1 mm short of that point.
 			if( trialStation + length * cos < hDC[points] )
 			{
 				trialStation = cos * length + trialStation;
 			}
+			else
+			{
+				trialStation = hDC[points] - 0.001;
+			}
 			double lateral = Math.sin( ( bearing - baseAzimuth ) * Math.PI / 180.0 ) * length;
 			// Iteration stops once the along-line residual is under 2 mm or the lateral part is
-			// under 0.1 mm. Otherwise the station is clamped into range and recomputed.
-			if( !( Math.abs( Math.cos( ( bearing - baseAzimuth ) * Math.PI / 180.0 ) * lateral ) < 0.002 ) && !( Math.abs( lateral ) < 0.0001 ) )
+			// under 0.1 mm, or when the station, clamped to the start, cannot move because the
+			// target lies past either end. Otherwise the station is clamped into range and
+			// recomputed.
+			if( !( Math.abs( Math.cos( ( bearing - baseAzimuth ) * Math.PI / 180.0 ) * lateral ) < 0.002 ) && !( Math.abs( lateral ) < 0.0001 )
+					&& Math.max( trialStation, hDC[0] ) != previous )
 			{
 				if( trialStation < hDC[0] )
 				{
@@ -440,6 +448,7 @@ public class Fy extends Activity {
 		if( skew != 0.0 )
 		{
 			pileType = "斜交";
+			sidePile = true;
 			side = 1;
 		}
 		else if( pileType.equals( "中桩" ) )
@@ -540,7 +549,7 @@ public class Fy extends Activity {
 			degrees += 1.0;
 			minutes = 0.0;
 		}
-		if( degrees > 360.0 )
+		if( degrees >= 360.0 )
 		{
 			degrees -= 360.0;
 		}
@@ -582,7 +591,7 @@ public class Fy extends Activity {
 			curveDegrees += 1.0;
 			curveMinutes = 0.0;
 		}
-		if( curveDegrees > 360.0 )
+		if( curveDegrees >= 360.0 )
 		{
 			curveDegrees -= 360.0;
 		}
@@ -611,6 +620,7 @@ public class Fy extends Activity {
 	final void locateTarget()
 	{
 		projecting = false;
+		segmentIndex = 0;
 		double nearest = 100000.0;
 		// 找出目标点所在的平曲线分段
 		for( int i = 1; i <= points; i++ )
@@ -663,14 +673,14 @@ public class Fy extends Activity {
 			pointX = hMC[segmentIndex - 1];
 			pointY = hNC[segmentIndex - 1];
 			trialStation = hDC[segmentIndex - 1];
-			baseAzimuth = hOC[segmentIndex - 1];
+			baseAzimuth = SurveyActivity.toDecimalDegrees( hOC[segmentIndex - 1] );
 		}
 		else
 		{
 			pointX = hMC[0];
 			pointY = hNC[0];
 			trialStation = hDC[0];
-			baseAzimuth = hOC[0];
+			baseAzimuth = SurveyActivity.toDecimalDegrees( hOC[0] );
 		}
 		// Projection must be switched on only after the search, or each computePoint call
 		// above would start projecting.

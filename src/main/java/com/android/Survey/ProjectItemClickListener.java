@@ -145,7 +145,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				// Each traverse line is name,X,Y. The count is the raw number of lines from split.
 				project.traverseCount = a.length;
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 					project.activity.setTraverseCount(a.length);
 
 					for (int ii = 0; ii <= a.length - 1; ii++) {
@@ -175,7 +175,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				// runs to breakCount inclusive. One line gives 0.
 				project.breakCount = a.length - 1;
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 					openProject.enableCorrection(project);
 					project.activity.setHasChainBreaks(true);
 					// Columns are start,end. Both are copied into the raw arrays before the
@@ -230,7 +230,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 					// read.
 					int jj = a.length - 1;
 
-					if (a[0] != "") {
+					if (!a[0].equals("")) {
 						String[] aa = a[0].split(",");
 
 						project.elemStation[0] = Double.parseDouble(aa[0]);// 起点里程
@@ -254,10 +254,9 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							project.jdY[ii] = Double.parseDouble(bb[2]);// JDY
 							project.spiralIn[ii] = Double.parseDouble(bb[3]);// 前缓长
 							project.spiralOut[ii] = Double.parseDouble(bb[4]);// 后缓长
-							// A zero spiral length is replaced by 1e-6. Later terms divide by
-							// powers of the spiral length (the m and n series) and computeSpiralPoint is given
-							// the spiral as a segment length. The tiny value keeps those finite
-							// while adding a negligible length.
+							// A zero spiral length is replaced by 1e-6. computeSpiralPoint is
+							// given the spiral as a segment length, and the tiny value keeps it
+							// finite while adding a negligible length.
 							if (project.spiralIn[ii] == 0.0) {
 								project.spiralIn[ii] = 1e-6;
 							}
@@ -352,39 +351,38 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 							double m, n;
 							// m and n are the tangent offsets of the entering and leaving spirals,
-							// L/2 − L³/240R² plus further terms for deflections over 90°. In those
-							// extra terms the divisor is a power of the spiral length itself, not
-							// of the radius.
+							// L/2 − L³/240R² plus further terms in L⁵/34560R⁴ and so on for
+							// deflections over 90°.
 							if (bearAngle > 90.0) {
 								m = (project.spiralIn[1] / 2)
 										- Math.pow(project.spiralIn[1], 3)
 										/ (240 * Math.abs(project.radius[1]) * Math
 												.abs(project.radius[1]))
 										+ Math.pow(project.spiralIn[1], 5)
-										/ (34560 * Math.pow(project.spiralIn[1], 4))
+										/ (34560 * Math.pow(Math.abs(project.radius[1]), 4))
 										- Math.pow(project.spiralIn[1], 7)
-										/ (8386560 * Math.pow(project.spiralIn[1], 6))
+										/ (8386560 * Math.pow(Math.abs(project.radius[1]), 6))
 										+ Math.pow(project.spiralIn[1], 9)
 										/ (3158507520l * Math
-												.pow(project.spiralIn[1], 8))
+												.pow(Math.abs(project.radius[1]), 8))
 										- Math.pow(project.spiralIn[1], 11)
 										/ (1.716741734E12 * Math.pow(
-												project.spiralIn[1], 10));
+												Math.abs(project.radius[1]), 10));
 
 								n = (project.spiralOut[1] / 2)
 										- Math.pow(project.spiralOut[1], 3)
 										/ (240 * Math.abs(project.radius[1]) * Math
 												.abs(project.radius[1]))
 										+ Math.pow(project.spiralOut[1], 5)
-										/ (34560 * Math.pow(project.spiralOut[1], 4))
+										/ (34560 * Math.pow(Math.abs(project.radius[1]), 4))
 										- Math.pow(project.spiralOut[1], 7)
-										/ (8386560 * Math.pow(project.spiralOut[1], 6))
+										/ (8386560 * Math.pow(Math.abs(project.radius[1]), 6))
 										+ Math.pow(project.spiralOut[1], 9)
 										/ (3158507520l * Math
-												.pow(project.spiralOut[1], 8))
+												.pow(Math.abs(project.radius[1]), 8))
 										- Math.pow(project.spiralOut[1], 11)
 										/ (1.716741734E12 * Math.pow(
-												project.spiralOut[1], 10));
+												Math.abs(project.radius[1]), 10));
 							} else {
 								m = project.spiralIn[1] / 2
 										- Math.pow(project.spiralIn[1], 3)
@@ -399,7 +397,10 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							// The tangent lengths for an asymmetric spiral curve are T = m + (R +
 							// p_other − (R + p_own)·cosα)/sinα. In and out swap ci and vi, so
 							// equal spirals give equal tangents. This divides by sin of the
-							// deflection.
+							// deflection, so a deflection of 0 gives tangents of 0 as below.
+							if (bearAngle == 0.0) {
+								project.tangentIn[1] = 0.0;project.tangentOut[1] = 0.0;
+							} else {
 							project.tangentIn[1] = m
 									+ (Math.abs(project.radius[1])
 											+ vi
@@ -415,6 +416,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 											* Math.cos(Math.PI * bearAngle
 													/ 180))
 									/ Math.sin(Math.PI * bearAngle / 180);
+							}
 							// The total curve length is the circular arc over the full deflection
 							// plus half of each spiral. For example, R=500, α=20°, spirals 60 and
 							// 60 give 174.53 + 60 = 234.53.
@@ -521,34 +523,34 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 											/ (240 * Math.abs(project.radius[ii]) * Math
 													.abs(project.radius[ii]))
 											+ Math.pow(project.spiralIn[ii], 5)
-											/ (34560 * Math.pow(project.spiralIn[ii],
+											/ (34560 * Math.pow(Math.abs(project.radius[ii]),
 													4))
 											- Math.pow(project.spiralIn[ii], 7)
-											/ (8386560 * Math.pow(project.spiralIn[ii],
+											/ (8386560 * Math.pow(Math.abs(project.radius[ii]),
 													6))
 											+ Math.pow(project.spiralIn[ii], 9)
 											/ (3158507520l * Math.pow(
-													project.spiralIn[ii], 8))
+													Math.abs(project.radius[ii]), 8))
 											- Math.pow(project.spiralIn[ii], 11)
 											/ (1.716741734E12 * Math.pow(
-													project.spiralIn[ii], 10));
+													Math.abs(project.radius[ii]), 10));
 
 									n = (project.spiralOut[ii] / 2)
 											- Math.pow(project.spiralOut[ii], 3)
 											/ (240 * Math.abs(project.radius[ii]) * Math
 													.abs(project.radius[ii]))
 											+ Math.pow(project.spiralOut[ii], 5)
-											/ (34560 * Math.pow(project.spiralOut[ii],
+											/ (34560 * Math.pow(Math.abs(project.radius[ii]),
 													4))
 											- Math.pow(project.spiralOut[ii], 7)
-											/ (8386560 * Math.pow(project.spiralOut[ii],
+											/ (8386560 * Math.pow(Math.abs(project.radius[ii]),
 													6))
 											+ Math.pow(project.spiralOut[ii], 9)
 											/ (3158507520l * Math.pow(
-													project.spiralOut[ii], 8))
+													Math.abs(project.radius[ii]), 8))
 											- Math.pow(project.spiralOut[ii], 11)
 											/ (1.716741734E12 * Math.pow(
-													project.spiralOut[ii], 10));
+													Math.abs(project.radius[ii]), 10));
 								} else {
 									m = project.spiralIn[ii] / 2
 											- Math.pow(project.spiralIn[ii], 3)
@@ -723,11 +725,12 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 							project.elemStartRadius[project.alignmentCount] = 0.0;
 							project.elemEndRadius[project.alignmentCount] = 0.0;
 							// The sentinel's azimuth is taken from the leg between the last two
-							// intersections, jdX[jj−2] to jdX[jj−1]. This reads index jj−2, so it
-							// needs jj ≥ 2.
-							project.elemAzimuth[project.alignmentCount] = project.activity.computeBearing(project.jdX[jj - 1]
-									- project.jdX[jj - 2], project.jdY[jj - 1]
-									- project.jdY[jj - 2]);
+							// intersections, jdX[jj−2] to jdX[jj−1]. With no intersection (jj = 1)
+							// it is the leg from the start to the end point.
+							int leg = Math.max(jj - 1, 1);
+							project.elemAzimuth[project.alignmentCount] = project.activity.computeBearing(project.jdX[leg]
+									- project.jdX[leg - 1], project.jdY[leg]
+									- project.jdY[leg - 1]);
 
 						}
 					}
@@ -743,7 +746,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 					// the end station, used for the sentinel.
 					project.alignmentCount = a.length;
 
-					if (a[0] != "") {
+					if (!a[0].equals("")) {
 
 						for (int ii = 0; ii <= project.alignmentCount - 1; ii++) {
 							String[] b = a[ii].split(",");
@@ -831,7 +834,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				// elevation with radius 0; middle rows add a radius in column 2.
 				project.verticalCount = a.length - 1;
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 					project.activity.resetVerticalCurve();
 					String[] b = a[0].split(",");
 					// 开头竖曲线数组-里程
@@ -906,7 +909,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				// end.
 				project.superCount = a.length;
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 					for (int ii = 0; ii < project.superCount; ii++) {
 						String[] b = a[ii].split(",");
 						project.superStation[ii] = Double
@@ -1017,7 +1020,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 				// row plus 0.001.
 				project.widenCount = a.length;
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 
 					for (int ii = 0; ii < project.widenCount; ii++) {
 						String[] b = a[ii].split(",");
@@ -1099,7 +1102,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 								+ "/隧道参数.txt");
 				String[] a = str.split("\n");
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 					project.tunnelCount = a.length;
 					// Logs the tunnel row count under tag "a".
 					Log.v("a", "" + project.tunnelCount);
@@ -1269,7 +1272,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 				String[] a = str.split("\n");
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 
 					project.leftFillCount = a.length;
 
@@ -1510,7 +1513,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 				String[] a = str.split("\n");
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 
 					project.rightFillCount = a.length;
 
@@ -1748,7 +1751,7 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 
 				String[] a = str.split("\n");
 
-				if (a[0] != "") {
+				if (!a[0].equals("")) {
 
 					project.leftCutCount = a.length;
 

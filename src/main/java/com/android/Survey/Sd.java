@@ -201,8 +201,8 @@ public class Sd extends Activity {
 			offsetLabel.setText("中");
 		}
 		double designElevation;
-		// With no vertical-curve nodes, computeEdgeOffset would index splineX[curveCount - 2] at
-		// -2, so the design value is forced to zero instead.
+		// With no vertical-curve nodes there is no profile, so the design value is forced to zero
+		// instead.
 		if (curveCount > 0) {
 			designElevation = computeEdgeOffset(station, lateralOffset);
 		} else {
@@ -458,7 +458,9 @@ public class Sd extends Activity {
 			}
 		}
 		// 最后一个节点之后以最终坡度顺延
-		double leadSlope = (splineY[curveCount - 1] - splineY[curveCount - 2])
+		// A profile of one grade (curveCount = 1) takes that grade for both.
+		double leadSlope = curveCount < 2 ? (splineY[1] - splineY[0]) / (splineX[1] - splineX[0])
+				: (splineY[curveCount - 1] - splineY[curveCount - 2])
 				/ (splineX[curveCount - 1] - splineX[curveCount - 2]);
 		double tailSlope = (splineY[curveCount] - splineY[curveCount - 1])
 				/ (splineX[curveCount] - splineX[curveCount - 1]);
@@ -824,7 +826,7 @@ public class Sd extends Activity {
 			double dx = pointX - curX;
 			double dy = pointY - curY;
 			double dist = Math.sqrt(dx * dx + dy * dy);
-			if (dy == 0.0 && dy == 0.0) {
+			if (dx == 0.0 && dy == 0.0) {
 				deviation = 0.0;
 				deviationSegment = segment;
 				break;
@@ -867,6 +869,8 @@ public class Sd extends Activity {
 						double segmentOffset = arcPosition - curveStations[i - 1];
 						double localCurvature = (curvature - previousCurvature)
 								/ (curveStations[i] - curveStations[i - 1]) * segmentOffset;
+						currentAngle = SurveyActivity.toDecimalDegrees(bearingStart[i - 1])
+								+ (2.0 * previousCurvature + localCurvature) * segmentOffset * 90.0 / Math.PI;
 						curX = 0.0;
 						curY = 0.0;
 						double easting2 = 0.0;
@@ -1149,8 +1153,8 @@ public class Sd extends Activity {
 										+ (lat - leftCenterY[i]) * (lat - leftCenterY[i]));
 								radialError = radius - leftRadius[i];
 								if (leftRadius[i] * leftRadius[i] > (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design))) {
-									chordHalf = Math.sqrt(rightRadius[i] * rightRadius[i]
-											- (measured - (rightCenterX[i] + design)) * (measured - (rightCenterX[i] + design)));
+									chordHalf = Math.sqrt(leftRadius[i] * leftRadius[i]
+											- (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design)));
 								} else {
 									contourFlag = -1;
 								}
@@ -1162,7 +1166,7 @@ public class Sd extends Activity {
 									verticalResult = 0.0;
 								}
 								horizontalResult = Math.abs(radialError) < 0.001 && Math.abs(radialError) > 0.0 ? 0.0
-										: lat - rightCenterY[i] - chordHalf;
+										: lat - leftCenterY[i] - chordHalf;
 								circleIndex = 1;
 							} else {
 								radialError = Math.sqrt((measured - (rightCenterX[i] + design)) * (measured - (rightCenterX[i] + design))
@@ -1186,8 +1190,8 @@ public class Sd extends Activity {
 									+ (lat - leftCenterY[i]) * (lat - leftCenterY[i]));
 							radialError = radius - leftRadius[i];
 							if (leftRadius[i] * leftRadius[i] > (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design))) {
-								chordHalf = Math.sqrt(rightRadius[i] * rightRadius[i]
-										- (measured - (rightCenterX[i] + design)) * (measured - (rightCenterX[i] + design)));
+								chordHalf = Math.sqrt(leftRadius[i] * leftRadius[i]
+										- (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design)));
 							} else {
 								contourFlag = -1;
 							}
@@ -1199,7 +1203,7 @@ public class Sd extends Activity {
 								verticalResult = 0.0;
 							}
 							horizontalResult = Math.abs(radialError) < 0.001 && Math.abs(radialError) > 0.0 ? 0.0
-									: lat - rightCenterY[i] - chordHalf;
+									: lat - leftCenterY[i] - chordHalf;
 							circleIndex = 1;
 						} else {
 							radialError = Math.sqrt((measured - (rightCenterX[i] + design)) * (measured - (rightCenterX[i] + design))
@@ -1425,8 +1429,8 @@ public class Sd extends Activity {
 										+ (lat - leftCenterY[i]) * (lat - leftCenterY[i]));
 								radialError = radius - leftRadius[i];
 								if (leftRadius[i] * leftRadius[i] > (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design))) {
-									chordHalf = Math.sqrt(rightRadius[i] * rightRadius[i]
-											- (measured - (rightCenterX[i] + design)) * (measured - (rightCenterX[i] + design)));
+									chordHalf = Math.sqrt(leftRadius[i] * leftRadius[i]
+											- (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design)));
 								} else {
 									contourFlag = -1;
 								}
@@ -1438,7 +1442,7 @@ public class Sd extends Activity {
 									verticalResult = 0.0;
 								}
 								horizontalResult = Math.abs(radialError) < 0.001 && Math.abs(radialError) > 0.0 ? 0.0
-										: lat - rightCenterY[i] - chordHalf;
+										: lat - leftCenterY[i] - chordHalf;
 								circleIndex = 1;
 								break;
 							}
@@ -1464,8 +1468,8 @@ public class Sd extends Activity {
 									+ (lat - leftCenterY[i]) * (lat - leftCenterY[i]));
 							radialError = radius - leftRadius[i];
 							if (leftRadius[i] * leftRadius[i] > (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design))) {
-								chordHalf = Math.sqrt(rightRadius[i] * rightRadius[i]
-										- (measured - (rightCenterX[i] + design)) * (measured - (rightCenterX[i] + design)));
+								chordHalf = Math.sqrt(leftRadius[i] * leftRadius[i]
+										- (measured - (leftCenterX[i] + design)) * (measured - (leftCenterX[i] + design)));
 							} else {
 								contourFlag = -1;
 							}
@@ -1477,7 +1481,7 @@ public class Sd extends Activity {
 								verticalResult = 0.0;
 							}
 							horizontalResult = Math.abs(radialError) < 0.001 && Math.abs(radialError) > 0.0 ? 0.0
-									: lat - rightCenterY[i] - chordHalf;
+									: lat - leftCenterY[i] - chordHalf;
 							circleIndex = 1;
 							break;
 						}
@@ -1746,8 +1750,9 @@ public class Sd extends Activity {
 	 * 迭代求横向超欠挖
 	 */
 	final void iterateBranchDeviation(double pointX, double pointY, double trialStation, int segment) {
-		double dist;
-		while (true) {
+		double dist = 0.0;
+		// Each call gets 50 steps, as the vertical pass does.
+		for (int step = 0; step < 50; step++) {
 			double dx = pointX - curX;
 			double dy = pointY - curY;
 			dist = Math.sqrt(dx * dx + dy * dy);
@@ -1798,6 +1803,8 @@ public class Sd extends Activity {
 					double segmentOffset = arcPosition - curveStations[i - 1];
 					double localCurvature = (curvature - previousCurvature)
 							/ (curveStations[i] - curveStations[i - 1]) * segmentOffset;
+					currentAngle = SurveyActivity.toDecimalDegrees(bearingStart[i - 1])
+							+ (2.0 * previousCurvature + localCurvature) * segmentOffset * 90.0 / Math.PI;
 					curX = 0.0;
 					curY = 0.0;
 					double easting2 = 0.0;
@@ -2064,12 +2071,12 @@ public class Sd extends Activity {
 		initializedFlag = false;
 		// Get local Bluetooth adapter
 		bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-		// The spinner is only filled in this mode, and only the first 30 lines fit into
-		// curveNames.
+		// The spinner is only filled in this mode, and curveNames holds every line.
 		if (activity.getResultFile().equals("积木法")) {
 			String[] curveData = SurveyActivity.readFile("GB2312", activity.getProjectName() + "/隧道积木法参数.txt")
 					.split("\n");
 			spinnerItemCount = curveData.length;
+			curveNames = new String[spinnerItemCount];
 			String[] calctypes = new String[spinnerItemCount];
 			for (int i = 0; i < spinnerItemCount; i++) {
 				calctypes[i] = curveData[i];

@@ -32,12 +32,12 @@ public class SurveyActivity extends Application {
 	 * 
 	 * @param input
 	 *            EditText componment to parse as a Double
-	 * @return return value of EditText as a double, 0 if empty
+	 * @return return value of EditText as a double, 0 if empty or only a sign or point
 	 */
 	public static double parseEditDouble(EditText input) {
 		String str = input.getText().toString();
 		double result = 0;
-		if (str.length() != 0)
+		if (str.length() != 0 && !str.matches("[-+.]+"))
 			result = Double.parseDouble(str);
 		return result;
 	}
@@ -585,13 +585,13 @@ public class SurveyActivity extends Application {
 
 	/*
 	 * Computes the azimuth to a target in degrees, from 0 to 360, returned in
-	 * the packed d.mmss format of roundDegrees. @param deltaE - delta E
-	 * (East-West) to target @param deltaN - delta N (North-South) to target
-	 * @returns azimuth
+	 * the packed d.mmss format of roundDegrees, clockwise from X. Callers pass
+	 * @param deltaE - delta X (north) to target @param deltaN - delta Y (east)
+	 * to target, so north gives 0 and east 90. @returns azimuth
 	 */
 	public final double computeBearing(double deltaE, double deltaN) {
 		if (deltaE == 0)
-			bearing = 90.0 * (deltaN / Math.abs(deltaN));
+			bearing = deltaN == 0 ? 0 : 90.0 * (deltaN / Math.abs(deltaN));
 		else
 			bearing = (1 - deltaE / Math.abs(deltaE)) * 90
 					+ Math.atan(deltaN / deltaE) * 180 / Math.PI;

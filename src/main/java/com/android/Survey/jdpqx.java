@@ -75,7 +75,7 @@ public class jdpqx extends Activity {
 			if (new File(app.getProjectName() + "/平曲线参数.txt").exists()) {
 				String arrParameter[] = app.readFile("GB2312",
 						app.getProjectName() + "/平曲线参数.txt").split("\n");
-				if (arrParameter[0] != "") {
+				if (!arrParameter[0].equals("")) {
 					Intent intent = new Intent();
 					intent.setClass(jdpqx.this,addJdpqxJd.class);
 					Bundle bundle = new Bundle();  
@@ -115,7 +115,7 @@ public class jdpqx extends Activity {
 			if (new File(app.getProjectName() + "/平曲线参数.txt").exists()) {
 				String arrParameter[] = app.readFile("GB2312",
 						app.getProjectName() + "/平曲线参数.txt").split("\n");
-				if (arrParameter[0] != "") {
+				if (!arrParameter[0].equals("")) {
 					String headLine[] = arrParameter[arrParameter.length-1].split(",");//获取最后一行
 					if (headLine.length > 2) {
 						
@@ -157,7 +157,7 @@ public class jdpqx extends Activity {
 			String textParameter[] = app.readFile("GB2312",
 					app.getProjectName() + "/平曲线参数.txt").split("\n");
 		
-			if (textParameter[0] != "") {
+			if (!textParameter[0].equals("")) {
 				// The field count of the selected row picks the editor. Two fields opens the
 				// end-point editor, row 0 the start-point editor, and anything else the
 				// intersection editor. For example, a row "1,2" at position 4 opens the end-point

@@ -68,7 +68,7 @@ public class jgwfy extends Activity {
 			degrees += 1.0;
 			minutes = 0.0;
 		}
-		if (degrees > 360.0) {
+		if (degrees >= 360.0) {
 			degrees -= 360.0;
 		}
 		// Values under 10 get a leading zero. Later checks overwrite the earlier text, so both

@@ -861,7 +861,7 @@ public class openProject extends Activity{
                     // Only the first start column of each row is corrected, and the correction
                     // starts from its absolute value. The sign of the file value decides the extra
                     // pass below.
-                    for (int i = 0; i <= project.rowCount; i++) {
+                    for (int i = 0; i < project.rowCount; i++) {
                         double station = Math.abs(project.rightStartFirst1[i]);
                         // The station variable is updated in place, so each later gap is tested
                         // against the value already shifted by earlier gaps. This makes the order
@@ -901,7 +901,7 @@ public class openProject extends Activity{
                     }
                     // The same two-pass correction is applied to the first end column. The other
                     // start and end columns are never shifted.
-                    for (int i = 0; i <= project.rowCount; i++) {
+                    for (int i = 0; i < project.rowCount; i++) {
                         double station = Math.abs(project.rightEndFirst1[i]);
                         for (int gap = 0; gap <= project.breakCount; gap++) {
                             if (station > project.breakStart[gap] && station < project.breakEnd[gap]) {
@@ -1019,12 +1019,14 @@ public class openProject extends Activity{
 		if(asc == activity.defaultCount()){
 			setContentView(R.layout.open_project);
 			setTitle("打开项目");
+			// onCreateOptionsMenu inflates the options menu through this field.
+			menuInflater = new MenuInflater(this);
 			//获取外存根目录绝对路径
 			if(activity.externalStorageRoot()!="no"){
 				//判断是否有参数文件夹，若没有，则提示新建并输入参数
 			    if(!activity.fileExists(activity.externalStorageRoot()+"/参数文件")){
 			    	// Without the parameter folder, only this notice is shown and the list stays
-			    	// empty. menuInflater is still created further down in this branch.
+			    	// empty.
 			    	new AlertDialog.Builder(this)
                     .setTitle("注意")
                     .setMessage("请先新建项目并输入参数！").show();
@@ -1051,9 +1053,6 @@ public class openProject extends Activity{
 						listView.setOnItemClickListener(new ProjectItemClickListener(this,names));
 					}
 			    }
-				// Created only inside this branch, and onCreateOptionsMenu inflates the options
-				// menu through this field.
-				menuInflater = new MenuInflater(this);
 			}
 		}else{
 			//通过进程id结束程序
@@ -1240,7 +1239,7 @@ public class openProject extends Activity{
           
     @Override	
     public boolean onCreateOptionsMenu(Menu menu) {
-    	// Relies on menuInflater, which onCreate sets only in its external-storage branch.
+    	// Relies on menuInflater, which onCreate sets once the list screen is shown.
     	menuInflater.inflate(R.menu.project_menu, menu);
     	return true;
     }

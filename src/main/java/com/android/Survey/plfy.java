@@ -137,6 +137,7 @@ public class plfy extends Activity {
 		// dividing by zero. resultReady stays false during the scan, so the midpoint calls to
 		// advanceAlongCurve only measure a distance and do not start the iteration.
 		resultReady=false;
+		nearestIndex=0;
 		double Xjiao,Yjiao;
 		// Starting value for the smallest distance. A segment whose midpoint is farther than
 		// 100000 m from the target can never become the nearest one.
@@ -180,19 +181,18 @@ public class plfy extends Activity {
 		
 		}
 
-  		// nearestIndex is not cleared at the start of this method. If no segment matched, it keeps
-  		// whatever value it held before, and only a value of 0 falls back to the first point.
+  		// If no segment matched, nearestIndex is still 0 and the search starts at the first point.
   		if( nearestIndex>0){
   			pointX=  pointXTable[nearestIndex-1];
   			pointY = pointYTable[nearestIndex-1];
   			startStation = chainageTable[nearestIndex-1];
-  			startAngle=  azimuthTable[nearestIndex-1];
+  			startAngle=  SurveyActivity.toDecimalDegrees(azimuthTable[nearestIndex-1]);
   		}else
   		{
   			pointX = pointXTable[0];
   			pointY = pointYTable[0];
   			startStation = chainageTable[0];
-  			startAngle=  azimuthTable[0];
+  			startAngle=  SurveyActivity.toDecimalDegrees(azimuthTable[0]);
   		}
   		// From here on, each advanceAlongCurve call feeds back into updateSurveyResult. The two
   		// methods call each other until the stop test in updateSurveyResult is met.
@@ -292,9 +292,9 @@ public class plfy extends Activity {
 	     double deltaY = targetY - pointY;
 	     final double distance = Math.sqrt(deltaX*deltaX + deltaY*deltaY);
 
-			// A zero Y difference ends the search at once. The station is unchanged and the offset
-			// is the unsigned straight distance.
-			if (deltaY == 0)
+			// A target on the current point ends the search at once. The station is unchanged and
+			// the offset is 0.
+			if (deltaX == 0 && deltaY == 0)
 			{
 				startStation = (Math.floor((startStation+0.0005)*1000)/1000);
 				double offset = Math.floor((0.0005+distance)*1000)/1000;
@@ -319,11 +319,17 @@ public class plfy extends Activity {
 				if(Z<0) Z=Z+360;//方位角为0-360
 				
 				// Projecting the target onto the tangent gives the along-line correction, distance
-				// * cos. The correction is skipped if it would reach or pass the last chainage.
+				// * cos. If it would reach or pass the last chainage, the station stops 1 mm short
+				// of it.
 				double cos = Math.cos((Z-startAngle)*Math.PI/180);
+				double previous = startStation;
 				if(startStation+distance*cos<(chainageTable[pointCount]))//判断里程是否超出边界
 				{
 				startStation=cos*distance+startStation;
+				}
+				else
+				{
+				startStation=chainageTable[pointCount]-0.001;
 				}
 				
 				// This is the perpendicular component of the target relative to the tangent. It
@@ -331,9 +337,11 @@ public class plfy extends Activity {
 				double Rs3=Math.sin((Z-startAngle)*Math.PI/180)*distance;
 				
 				// Iteration continues until the along-line part (cos * Rs3) is under 0.002 or the
-				// offset itself is under 0.0001. Each step calls advanceAlongCurve, which recurses
-				// back into this method while resultReady is true.
-				if(!(Math.abs(Math.cos((Z-startAngle)*Math.PI/180)*Rs3)<0.002)&&!(Math.abs(Rs3)<0.0001))
+				// offset itself is under 0.0001, or until the station, clamped to the first
+				// chainage, cannot move because the target lies past either end. Each step calls
+				// advanceAlongCurve, which recurses back into this method while resultReady is true.
+				if(!(Math.abs(Math.cos((Z-startAngle)*Math.PI/180)*Rs3)<0.002)&&!(Math.abs(Rs3)<0.0001)
+						&&Math.max(startStation,chainageTable[0])!=previous)
 				{
 					if(startStation<(chainageTable[0]))                                                
 					{                                                                                      
@@ -421,7 +429,7 @@ public class plfy extends Activity {
 			bearingDeg += 1.0;
 			bearingMin = 0.0;
 		}
-		if (bearingDeg > 360.0) {
+		if (bearingDeg >= 360.0) {
 			bearingDeg -= 360.0;
 		}
 		// Minutes and seconds under 10 get a leading zero. When both are under 10, the last branch
@@ -454,7 +462,7 @@ public class plfy extends Activity {
 			azimuthDeg += 1.0;
 			azimuthMin = 0.0;
 		}
-		if (azimuthDeg > 360.0) {
+		if (azimuthDeg >= 360.0) {
 			azimuthDeg -= 360.0;
 		}
 		if (!(azimuthSec < 10.0) && !(azimuthMin < 10.0)) {
@@ -506,7 +514,7 @@ public class plfy extends Activity {
 				leftDeg += 1.0;
 				leftMin = 0.0;
 			}
-			if (leftDeg > 360.0) {
+			if (leftDeg >= 360.0) {
 				leftDeg -= 360.0;
 			}
 			if (!(leftSec < 10.0) && !(leftMin < 10.0)) {
@@ -545,7 +553,7 @@ public class plfy extends Activity {
 				rightDeg += 1.0;
 				rightMin = 0.0;
 			}
-			if (rightDeg > 360.0) {
+			if (rightDeg >= 360.0) {
 				rightDeg -= 360.0;
 			}
 			if (!(rightSec < 10.0) && !(rightMin < 10.0)) {
@@ -582,7 +590,7 @@ public class plfy extends Activity {
 				leftDeg += 1.0;
 				leftMin = 0.0;
 			}
-			if (leftDeg > 360.0) {
+			if (leftDeg >= 360.0) {
 				leftDeg -= 360.0;
 			}
 			if (!(leftSec < 10.0) && !(leftMin < 10.0)) {
@@ -630,7 +638,7 @@ public class plfy extends Activity {
 				rightDeg += 1.0;
 				rightMin = 0.0;
 			}
-			if (rightDeg > 360.0) {
+			if (rightDeg >= 360.0) {
 				rightDeg -= 360.0;
 			}
 			if (!(rightSec < 10.0) && !(rightMin < 10.0)) {
@@ -676,7 +684,7 @@ public class plfy extends Activity {
 				leftDeg += 1.0;
 				leftMin = 0.0;
 			}
-			if (leftDeg > 360.0) {
+			if (leftDeg >= 360.0) {
 				leftDeg -= 360.0;
 			}
 			if (!(leftSec < 10.0) && !(leftMin < 10.0)) {
@@ -719,7 +727,7 @@ public class plfy extends Activity {
 				rightDeg += 1.0;
 				rightMin = 0.0;
 			}
-			if (rightDeg > 360.0) {
+			if (rightDeg >= 360.0) {
 				rightDeg -= 360.0;
 			}
 			if (!(rightSec < 10.0) && !(rightMin < 10.0)) {
@@ -941,9 +949,10 @@ public class plfy extends Activity {
 	        break;
 	      }
 	    }
-	    // These lines need at least two vertical points. They take the final two grades, and the
-	    // result here overrides the loop whenever the station is past the last curve.
-	    double slope1 = (verticalElevations[verticalCount - 1] - verticalElevations[verticalCount - 2])
+	    // These lines take the final two grades, and the result here overrides the loop whenever
+	    // the station is past the last curve. A profile of one grade takes that grade for both.
+	    double slope1 = verticalCount < 2 ? (verticalElevations[1] - verticalElevations[0]) / (verticalStations[1] - verticalStations[0])
+	        : (verticalElevations[verticalCount - 1] - verticalElevations[verticalCount - 2])
 	        / (verticalStations[verticalCount - 1] - verticalStations[verticalCount - 2]);
 	    double slope2 = (verticalElevations[verticalCount] - verticalElevations[verticalCount - 1])
 	        / (verticalStations[verticalCount ] - verticalStations[verticalCount  - 1]);

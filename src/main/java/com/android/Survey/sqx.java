@@ -70,7 +70,7 @@ public class sqx extends Activity {
 						.readFile(
 								"",app.getProjectName()+"")
 						.split("\n");
-				if (st[0] == "") {
+				if (st[0].equals("")) {
 					finish();
 					Intent intent = new Intent();
 					intent.setClass(this, sqxQdAdd.class);
@@ -106,7 +106,7 @@ public class sqx extends Activity {
 			finish();
 			String[] st = app.readFile("",app.getProjectName()+"")
 					.split("\n");
-			if (st[0] != "") {
+			if (!st[0].equals("")) {
 				String[] firstline = st[selectedPosition].split(",");
 				if (selectedPosition == 0) {
 					Intent intent = new Intent();
@@ -170,7 +170,7 @@ public class sqx extends Activity {
 						.readFile(
 								"",app.getProjectName()+"")
 						.split("\n");
-				if (st[0] != "") {
+				if (!st[0].equals("")) {
 					String[] temp = st[st.length - 1].split(",");
 					if (temp.length > 2) {
 						new AlertDialog.Builder(this)

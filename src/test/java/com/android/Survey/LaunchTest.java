@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TabHost;
 
@@ -21,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowTabHost;
 
 /** The project list (openProject), the loader (ProjectItemClickListener) and TabWidget, on the stand-in phone. */
@@ -108,6 +111,39 @@ public class LaunchTest {
 		Files.write(new File(root, "示例项目/竖曲线参数.txt").toPath(), "1000,abc\r\n".getBytes("GB2312"));
 		assertNull(tap(0));
 		assertEquals("参数有误，请检查后再运行！", alert());
+	}
+
+	@Test
+	public void aHundredExcavationRowsAreCorrectedForTheBreak() throws Exception {
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < 100; i++)
+			rows.append(i * 20).append(",0.5,1,").append(i * 20 + 20).append(",0.5,1\r\n");
+		Files.write(new File(root, "示例项目/右幅挖方参数.txt").toPath(), rows.toString().getBytes("GB2312"));
+		assertEquals(TabWidget.class.getName(), tap(0).getComponent().getClassName());
+	}
+
+	@Test
+	public void intersectionAlignmentsWithoutATurnLoad() throws Exception {
+		secondProject("交点项目", "其他参数.txt");
+		File other = new File(root, "交点项目/其他参数.txt");
+		Files.write(other.toPath(), new String(Files.readAllBytes(other.toPath()), "GB2312").replace("积木法", "交点法").getBytes("GB2312"));
+		File curve = new File(root, "交点项目/平曲线参数.txt");
+		// a straight from the start to the end point, then one through an intersection that does not turn
+		Files.write(curve.toPath(), "0,1000,2000\r\n1200,2000\r\n".getBytes("GB2312"));
+		tap(1);
+		assertEquals(200.01, app().getSeriesB()[1], 1e-6);
+		Files.write(curve.toPath(), "0,1000,2000\r\nJD1,1100,2000,0,0,500\r\n1200,2000\r\n".getBytes("GB2312"));
+		tap(1);
+		assertEquals(200.01, app().getSeriesB()[5], 1e-5);
+	}
+
+	@Test
+	public void withoutStorageTheMenuStillOpens() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		openProject list = Robolectric.setupActivity(openProject.class);
+		RoboMenu menu = new RoboMenu(list);
+		list.onCreateOptionsMenu(menu);
+		assertEquals("新建项目", menu.findItem(R.id.project_new).getTitle());
 	}
 
 	@Test

@@ -79,6 +79,17 @@ public class MenuToolsTest {
 	}
 
 	@Test
+	public void aSkewedStakeBeyondTheEndTakesTheElevationAtTheEnd() throws Exception {
+		// 1199 is 1189 past the break; the right stake, 5 m along a 30° skew, lies 4.33 m ahead, beyond the end at 1190
+		sampleWithStation();
+		Intent settings = shadowOf(batchSettings("1199", "30")).getNextStartedActivity();
+		Activity list = Robolectric.buildActivity(plfy.class, settings).setup().get();
+		list.findViewById(R.id.Button_xylc).performClick();
+		// on the outgoing grade: 103 − 0.01·(1190 − 150)
+		assertEquals("92.6", shown(list, R.id.TextView_ybzgc));
+	}
+
+	@Test
 	public void aStartInsideAChainBreakIsRefused() throws Exception {
 		// the sample's break: 1000 = 1010
 		sampleWithStation();

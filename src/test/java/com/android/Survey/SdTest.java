@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.Spinner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +55,38 @@ public class SdTest {
 		assertEquals("未计算", shown(sd, R.id.TextView_spcq));
 		assertEquals("未计算", shown(sd, R.id.TextView_szcq));
 		assertEquals("超挖0.408在第1圆心", shown(sd, R.id.TextView_yxfx));
+	}
+
+	@Test
+	public void belowItsTangentPointTheFirstCircleMeasuresItsOwnChord() throws Exception {
+		// circle 1 (centre 1.5 up, radius 5) meets circle 2 (radius 10) 30° below its centre, at -1 and 4.330 out;
+		// circle 2's centre lies on that line, (4, -4.330). The first row has circle 2 end at -2, the second, of type 2,
+		// has every arc end at -1.2, so -1.5 falls in the band or below all of them
+		phone();
+		File sections = new File(SurveyActivity.externalStorageRoot(), "参数文件/示例项目/隧道参数.txt");
+		for (String row : new String[] { "0,300,1,0,0,-1,0,1.5,5,-2,-4.330127,4,10,-3,0,0,0,-4,0,0,0,-5,0,0,0",
+				"0,300,2,0,0,-1,0,1.5,5,-1.2,-4.330127,4,10,-1.2,0,0,0,-1.2,0,0,0,-1.2,0,0,0" }) {
+			Files.write(sections.toPath(), row.getBytes("GB2312"));
+			LaunchTest.tap(0);
+			Activity sd = Robolectric.setupActivity(Sd.class);
+			// station 50, 5.5 m right and 1.5 m below the design level of 101.0: 3/tan 30° = 5.196 out is the
+			// line to the tangent point, so the point faces circle 1, whose chord there is √(25 − 9) = 4
+			double r = Math.PI / 180;
+			measure(sd, Double.toString(1035.355 + 5.5 * Math.cos(135 * r)), Double.toString(2035.355 + 5.5 * Math.sin(135 * r)), "99.5");
+			assertEquals(row, "超挖1.5", shown(sd, R.id.TextView_spcq));
+		}
+	}
+
+	@Test
+	public void everyBlockSectionIsOffered() throws Exception {
+		load();
+		app().setTunnelMethod("积木法");
+		StringBuilder names = new StringBuilder();
+		for (int i = 1; i <= 31; i++)
+			names.append("断面").append(i).append("\r\n");
+		Files.write(new File(app().getProjectName(), "隧道积木法参数.txt").toPath(), names.toString().getBytes("GB2312"));
+		Activity sd = Robolectric.setupActivity(Sd.class);
+		assertEquals(31, ((Spinner) sd.findViewById(R.id.spinner_sddm)).getCount());
 	}
 
 	@Test

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -107,6 +111,37 @@ public class TabsTest {
 	}
 
 	@Test
+	public void sideAndSkewStakesTakeTheElevationOfTheStationTheyLieAt() throws Exception {
+		// on the straight the grade is 0.02 and the crossfall 0
+		Fy fy = stakeoutTab();
+		// 5 m left of station 5 lies level in Y with the start point (1000, 2000)
+		stake(fy, 1, "5", "5", "");
+		assertEquals("100.1", shown(fy, R.id.Text_sjgc));
+		// 5 m at 60°30′ from the tangent lies 5·cos 60.5° = 2.462 m ahead, at 62.462
+		fy.findViewById(R.id.che_xjjd).performClick();
+		stake(fy, 0, "60", "5", "60.3000");
+		assertEquals("101.249", shown(fy, R.id.Text_sjgc));
+		// 20 m at 30° from 1195 (1185 past the break) lies beyond the alignment's end at 1190
+		stake(fy, 0, "1195", "20", "30");
+		// so it takes the elevation there, on the outgoing grade: 103 − 0.01·(1190 − 150)
+		assertEquals("92.6", shown(fy, R.id.Text_sjgc));
+	}
+
+	@Test
+	public void aProfileOfOneGradeGivesItsElevations() throws Exception {
+		phone();
+		Files.write(new File(SurveyActivity.externalStorageRoot(), "参数文件/示例项目/竖曲线参数.txt").toPath(), "0,100\r\n300,106\r\n".getBytes());
+		LaunchTest.tap(0);
+		Fy fy = Robolectric.setupActivity(Fy.class);
+		stake(fy, 0, "50", "", "");
+		assertEquals("101.0", shown(fy, R.id.Text_sjgc));
+		Intent settings = shadowOf(MenuToolsTest.batchSettings("40")).getNextStartedActivity();
+		Activity list = Robolectric.buildActivity(plfy.class, settings).setup().get();
+		list.findViewById(R.id.Button_xylc).performClick();
+		assertEquals("100.8", shown(list, R.id.Text_zzsjgc));
+	}
+
+	@Test
 	public void aProjectWithoutAVerticalCurveHasNoDesignElevationAfterOneWithIt() throws Exception {
 		stakeoutTab();
 		LaunchTest.secondProject("平面项目", "其他参数.txt", "平曲线参数.txt");
@@ -124,5 +159,9 @@ public class TabsTest {
 		type(fy, R.id.eText_fylc, "12a");
 		leave(fy, R.id.eText_fylc);
 		assertEquals("请输入正确的数据格式", ShadowToast.getTextOfLatestToast());
+		// a lone sign counts as 0, as an empty field does
+		type(fy, R.id.eText_fylc, "-");
+		fy.findViewById(R.id.but_calc).performClick();
+		assertEquals("1000.0", shown(fy, R.id.Text_fyx));
 	}
 }
