@@ -571,9 +571,8 @@ public class Sd extends Activity {
 			double dx = eastCoord - east;
 			double dy = northCoord - north;
 			double dist = Math.sqrt(dx * dx + dy * dy);
-			// A zero dy means the point is due east or west of the current alignment point, so the
-			// whole distance is taken as the offset without iterating.
-			if (dy == 0.0 && bearing != 180.0) {
+			// A point on the current alignment point is taken as it is, with an offset of 0.
+			if (dx == 0.0 && dy == 0.0 && bearing != 180.0) {
 				double roundedStation = Math.floor((0.0005 + trialStation) * 1000.0) / 1000.0;
 				double roundedDist = Math.floor((0.0005 + dist) * 1000.0) / 1000.0;
 				// Comparing magnitudes lets repeated calls from locateStation keep the nearest
@@ -1879,7 +1878,7 @@ public class Sd extends Activity {
 		lateralOffset = 10000.0;
 		nearestIndex = 0;
 		iterations = 0.0;
-		projectOntoAlignment(stations[0], bearings[0], eastings[0], northings[0]);
+		projectOntoAlignment(stations[0], SurveyActivity.toDecimalDegrees(bearings[0]), eastings[0], northings[0]);
 		double minDistance = 100000.0;
 		for (int i = 1; i <= pointCount; i++) {
 			double startDx = eastCoord - eastings[i - 1];
@@ -1976,13 +1975,13 @@ public class Sd extends Activity {
 		}
 		iterations = 0.0;
 		if (nearestIndex > 0) {
-			projectOntoAlignment(stations[nearestIndex - 1], bearings[nearestIndex - 1], eastings[nearestIndex - 1],
+			projectOntoAlignment(stations[nearestIndex - 1], SurveyActivity.toDecimalDegrees(bearings[nearestIndex - 1]), eastings[nearestIndex - 1],
 					northings[nearestIndex - 1]);
 		}
 		iterations = 0.0;
 		// Needs pointCount >= 1; the final projection from the last element covers points beyond
 		// the end of the nearest match.
-		projectOntoAlignment(stations[pointCount - 1], bearings[pointCount - 1], eastings[pointCount - 1],
+		projectOntoAlignment(stations[pointCount - 1], SurveyActivity.toDecimalDegrees(bearings[pointCount - 1]), eastings[pointCount - 1],
 				northings[pointCount - 1]);
 	}
 
