@@ -77,7 +77,7 @@ public class Cz extends Activity {
 
 		// Every listener receives this activity, so the edit fields, result views and coordinate
 		// fields here are their shared state.
-		calcButton.setOnClickListener(new CalculateClickListener2(this));
+		calcButton.setOnClickListener(new BearingDistanceClickListener(this));
 		stationXEdit.setOnFocusChangeListener(new StationXFocusListener(this));
 		stationYEdit.setOnFocusChangeListener(new StationYFocusListener(this));
 		backSightXEdit.setOnFocusChangeListener(new BackSightXFocusListener(this));

@@ -105,11 +105,11 @@ public class Fs extends Fy {
 
 		findViewById(R.id.but_calc).setOnClickListener(new MeasureClickListener(this));
 		saveButton.setOnClickListener(new SaveClickListener(this));
-		bluetoothToggle.setOnCheckedChangeListener(new BluetoothToggleListener2(this));
+		bluetoothToggle.setOnCheckedChangeListener(new FsBluetoothToggleListener(this));
 		xEdit.setOnFocusChangeListener(new XFocusListener(this));
 		yEdit.setOnFocusChangeListener(new YFocusListener(this));
-		zEdit.setOnFocusChangeListener(new FsBFocusListener(this));
-		lmhd.setOnFocusChangeListener(new FsCFocusListener(this));
+		zEdit.setOnFocusChangeListener(new ZFocusListener(this));
+		lmhd.setOnFocusChangeListener(new ThicknessFocusListener(this));
 	}
 
 	void initChatService() {

@@ -2093,9 +2093,9 @@ public class Sd extends Activity {
 		contourCheckBox.setOnCheckedChangeListener(new OverviewCheckListener(this));
 		verticalCheckBox.setOnCheckedChangeListener(new VerticalCheckListener(this));
 		xEdit.setOnFocusChangeListener(new FocusSelectAllListener(this));
-		yEdit.setOnFocusChangeListener(new SelectAllOnFocusNListener(this));
-		hEdit.setOnFocusChangeListener(new SelectAllOnFocusOListener(this));
-		txblInput.setOnFocusChangeListener(new SelectAllOnFocusPListener(this));
+		yEdit.setOnFocusChangeListener(new SelectAllOnFocusYListener(this));
+		hEdit.setOnFocusChangeListener(new SelectAllOnFocusHeightListener(this));
+		txblInput.setOnFocusChangeListener(new SelectAllOnFocusTxblListener(this));
 	}
 
 	@Override

@@ -195,7 +195,7 @@ public class jgwfy extends Activity {
         calcButton.setOnClickListener(new CalculateClickListener(this));    
         
         // set listener for the checkbox
-		xjjdCheck.setOnClickListener(new ToggleEnableListener2(this));
+		xjjdCheck.setOnClickListener(new SkewAngleCheckListener(this));
 	
 	} // end of onCreate
 }

@@ -55,7 +55,7 @@ public class jmfsd extends Activity {
 			// delete
 			new AlertDialog.Builder(this).setTitle("注意").setCancelable(false)
 					.setMessage("确定要删除这个隧道断面？")
-					.setPositiveButton("确认", new ConfirmOverwriteListener(this))
+					.setPositiveButton("确认", new JmfsdDeleteConfirmListener(this))
 					.setNegativeButton("取消", new CancelDialogListener(this)).show();
 			break;
 		}

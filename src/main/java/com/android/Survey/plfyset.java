@@ -80,8 +80,8 @@ public class plfyset extends Activity{
 		// Listeners receive this activity and read its fields, so the views must be looked up
 		// before they are wired.
 		xjjdCheck.setOnClickListener(new CheckBoxEnableListener(this));
-		zzkCheck.setOnClickListener(new CheckBoxToggleJListener(this));
-		yzkCheck.setOnClickListener(new CheckBoxToggleKListener(this));
+		zzkCheck.setOnClickListener(new LeftStakeCheckListener(this));
+		yzkCheck.setOnClickListener(new RightStakeCheckListener(this));
 		nextButton.setOnClickListener(new CurveSettingsSaveListener(this));
 		}
 

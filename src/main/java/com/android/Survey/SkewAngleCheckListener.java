@@ -6,10 +6,10 @@ import android.view.View;
  * Ties the angle input to the angle checkbox so the angle can only be edited while the box is
  * checked.
  */
-final class ToggleEnableListener2 implements View.OnClickListener {
+final class SkewAngleCheckListener implements View.OnClickListener {
     final jgwfy activity;
 
-    ToggleEnableListener2(jgwfy activity) {
+    SkewAngleCheckListener(jgwfy activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import java.io.File;
  * Deletes the selected parameter set: removes its data file and its line in the index file, then
  * restarts jmfsd so the list reloads.
  */
-final class ConfirmOverwriteListener implements DialogInterface.OnClickListener {
+final class JmfsdDeleteConfirmListener implements DialogInterface.OnClickListener {
     final jmfsd activity;
 
-    ConfirmOverwriteListener(jmfsd activity) {
+    JmfsdDeleteConfirmListener(jmfsd activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class SelectAllOnFocusPListener implements View.OnFocusChangeListener {
+final class SelectAllOnFocusHeightListener implements View.OnFocusChangeListener {
     final Sd activity;
     
-    SelectAllOnFocusPListener(Sd activity) {
+    SelectAllOnFocusHeightListener(Sd activity) {
         this.activity = activity;    
     }
 
@@ -13,7 +13,7 @@ final class SelectAllOnFocusPListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		
 		if (hasFocus) {
-			activity.txblInput.selectAll();
+			activity.hEdit.selectAll();
 		}
 	}
 }

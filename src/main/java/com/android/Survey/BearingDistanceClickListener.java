@@ -7,11 +7,11 @@ import android.view.View;
  * Click handler that resolves station and backsight coordinates, then shows the bearing and
  * distance from station to backsight.
  */
-final class CalculateClickListener2 implements View.OnClickListener{
+final class BearingDistanceClickListener implements View.OnClickListener{
 	
 	final Cz state;
 	
-	CalculateClickListener2(Cz state) {
+	BearingDistanceClickListener(Cz state) {
 		super();
 		
 		this.state = state;

@@ -6,11 +6,11 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class FyDFocusListener implements View.OnFocusChangeListener {
+final class FyStationFocusListener implements View.OnFocusChangeListener {
 
 	final Fy owner;
 	
-	FyDFocusListener(Fy owner){
+	FyStationFocusListener(Fy owner){
 		this.owner = owner;
 	}
 	

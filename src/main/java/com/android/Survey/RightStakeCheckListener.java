@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Locks ybzEdit while yzkCheck is ticked.
  */
-final class CheckBoxToggleKListener implements View.OnClickListener {
+final class RightStakeCheckListener implements View.OnClickListener {
 	final plfyset settingsActivity;
 
-	CheckBoxToggleKListener(plfyset activity) {
+	RightStakeCheckListener(plfyset activity) {
 		settingsActivity = activity;
 	}
 

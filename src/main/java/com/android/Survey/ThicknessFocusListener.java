@@ -6,11 +6,11 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class FsCFocusListener implements View.OnFocusChangeListener{
+final class ThicknessFocusListener implements View.OnFocusChangeListener{
 
 	final Fs owner;
 	
-	FsCFocusListener(Fs owner){
+	ThicknessFocusListener(Fs owner){
 		this.owner = owner;
 	}
 	

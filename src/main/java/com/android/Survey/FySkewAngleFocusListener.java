@@ -6,11 +6,11 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class FyEFocusListener implements View.OnFocusChangeListener {
+final class FySkewAngleFocusListener implements View.OnFocusChangeListener {
 
 	final Fy owner;
 	
-	FyEFocusListener(Fy owner){
+	FySkewAngleFocusListener(Fy owner){
 		this.owner = owner;
 	}
 	

@@ -5,11 +5,11 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
-final class BluetoothToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+final class FsBluetoothToggleListener implements CompoundButton.OnCheckedChangeListener {
 
 	final Fs owner;
 
-	BluetoothToggleListener2(Fs fs) {
+	FsBluetoothToggleListener(Fs fs) {
 		this.owner = fs;
 	}
 

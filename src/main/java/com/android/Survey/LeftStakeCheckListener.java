@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Locks zbzEdit while zzkCheck is ticked.
  */
-final class CheckBoxToggleJListener implements View.OnClickListener {
+final class LeftStakeCheckListener implements View.OnClickListener {
 	final plfyset settingsActivity;
 
-	CheckBoxToggleJListener(plfyset activity) {
+	LeftStakeCheckListener(plfyset activity) {
 		settingsActivity = activity;
 	}
 

@@ -1,16 +1,16 @@
 /*
- * On gaining focus, selects all of Fy's lmhd so typing replaces it; losing focus does
+ * On gaining focus, selects all of Fy's jzjl so typing replaces it; losing focus does
  * nothing.
  */
 package com.android.Survey;
 
 import android.view.View;
 
-final class FyGFocusListener implements View.OnFocusChangeListener {
+final class FyOffsetFocusListener implements View.OnFocusChangeListener {
 
 	final Fy owner;
 	
-	FyGFocusListener(Fy owner){
+	FyOffsetFocusListener(Fy owner){
 		this.owner = owner;
 	}
 	
@@ -18,7 +18,7 @@ final class FyGFocusListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if(hasFocus)
 		{
-			owner.lmhd.selectAll();
+			owner.jzjl.selectAll();
 		}
 	}
 

@@ -2,18 +2,18 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class SelectAllOnFocusOListener implements View.OnFocusChangeListener {
+final class SelectAllOnFocusYListener implements View.OnFocusChangeListener {
     final Sd activity;
     
-    SelectAllOnFocusOListener(Sd activity) {
+    SelectAllOnFocusYListener(Sd activity) {
         this.activity = activity;    
     }
-
+	 
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
-		
+
 		if (hasFocus) {
-			activity.hEdit.selectAll();
+			activity.yEdit.selectAll();
 		}
 	}
 }

@@ -2,18 +2,18 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class SelectAllOnFocusNListener implements View.OnFocusChangeListener {
+final class SelectAllOnFocusTxblListener implements View.OnFocusChangeListener {
     final Sd activity;
     
-    SelectAllOnFocusNListener(Sd activity) {
+    SelectAllOnFocusTxblListener(Sd activity) {
         this.activity = activity;    
     }
-	 
+
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
-
+		
 		if (hasFocus) {
-			activity.yEdit.selectAll();
+			activity.txblInput.selectAll();
 		}
 	}
 }

@@ -6,11 +6,11 @@ package com.android.Survey;
 
 import android.view.View;
 
-final class FsBFocusListener implements View.OnFocusChangeListener{
+final class ZFocusListener implements View.OnFocusChangeListener{
 	
 	final Fs owner;
 	
-	FsBFocusListener(Fs owner){
+	ZFocusListener(Fs owner){
 		 this.owner = owner;
 		}
 
