@@ -17,21 +17,20 @@ final class JmfsdDeleteConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
-        jmfsd owner = this.activity;
+    public final void onClick(DialogInterface dialog, int which) {
         // The index file is read as GB2312, one name per line; selectedPosition picks both the file
         // name and the line to delete, so the two stay in step.
-        String[] arrayOfString = SurveyActivity.readFile("GB2312", new StringBuilder(String.valueOf(this.activity.surveyApp.getProjectName())).append("/隧道积木法参数.txt").toString()).split("\n");
-        File localFile = new File(new StringBuilder(String.valueOf(this.activity.surveyApp.getProjectName())).append("/").append(arrayOfString[this.activity.selectedPosition]).append(".txt").toString());
-        if (localFile.exists()) {
-            localFile.delete();
+        String[] names = SurveyActivity.readFile("GB2312", this.activity.surveyApp.getProjectName() + "/隧道积木法参数.txt").split("\n");
+        File file = new File(this.activity.surveyApp.getProjectName() + "/" + names[this.activity.selectedPosition] + ".txt");
+        if (file.exists()) {
+            file.delete();
         }
         SurveyActivity.deleteLine(this.activity.surveyApp.getProjectName() + "/隧道积木法参数.txt", this.activity.selectedPosition);
         // The activity finishes and a new one starts, so the list is rebuilt from the changed
         // file.
-        owner.finish();
-        Intent localIntent = new Intent();
-        localIntent.setClass(owner, jmfsd.class);
-        owner.startActivity(localIntent);
+        this.activity.finish();
+        Intent intent = new Intent();
+        intent.setClass(this.activity, jmfsd.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -6,12 +6,11 @@ package com.android.Survey;
 
 import android.content.DialogInterface;
 
-final class JmpqxCancelListener implements
-		android.content.DialogInterface.OnClickListener {
-	final jmpqx surveyApp;
+final class JmpqxCancelListener implements DialogInterface.OnClickListener {
+	final jmpqx activity;
 
 	JmpqxCancelListener(jmpqx activity) {
-		surveyApp = activity;
+		this.activity = activity;
 	}
 
 	@Override

@@ -7,24 +7,20 @@ package com.android.Survey;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-final class JmpqxConfirmListener implements
-		android.content.DialogInterface.OnClickListener {
-	final jmpqx surveyApp;
+final class JmpqxConfirmListener implements DialogInterface.OnClickListener {
+	final jmpqx activity;
 
 	JmpqxConfirmListener(jmpqx activity) {
-		surveyApp = activity;
+		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		SurveyActivity surveyactivity = surveyApp.surveyApp;
-		surveyactivity.deleteLine(
-				(new StringBuilder(String.valueOf(surveyApp.surveyApp.getProjectName())))
-						.append("/").append("平曲线参数").append(".txt").toString(),
-				surveyApp.selectedPosition);
-		surveyApp.finish();
+		SurveyActivity.deleteLine(activity.surveyApp.getProjectName() + "/平曲线参数.txt",
+				activity.selectedPosition);
+		activity.finish();
 		Intent intent = new Intent();
-		intent.setClass(surveyApp, jmpqx.class);
-		surveyApp.startActivity(intent);
+		intent.setClass(activity, jmpqx.class);
+		activity.startActivity(intent);
 	}
 }

@@ -14,7 +14,7 @@ final class SkewAngleCheckListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (this.activity.xjjdCheck.isChecked()) {
             this.activity.angleEdit.setEnabled(true);
         } else {

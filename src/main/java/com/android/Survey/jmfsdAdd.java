@@ -19,7 +19,7 @@ public class jmfsdAdd extends Activity
 	SurveyActivity surveyApp;
 	String fileName;
 	EditText  startXField,startYField,startAzimuthField;
-	EditText lengthField,offsetField;
+	EditText lengthField,radiusField;
 
 	private Button okButton;
 	private double resultX;
@@ -40,7 +40,7 @@ public class jmfsdAdd extends Activity
         startYField = (EditText) findViewById(R.id.EditText_qdy);
         startAzimuthField = (EditText) findViewById(R.id.EditText_qdfwj);
         lengthField = (EditText) findViewById(R.id.EditText_xycd);
-        offsetField = (EditText) findViewById(R.id.EditText_xybj);
+        radiusField = (EditText) findViewById(R.id.EditText_xybj);
         okButton = (Button) findViewById(R.id.button_ok);
         
         //获得最后一条数据计算后数据，填充表单

@@ -18,7 +18,7 @@ public class jmfsdEdit extends Activity
 	String fileName;
 	int index;
 	EditText  startXField,startYField,azimuthField;
-	EditText lengthField,offsetField;
+	EditText lengthField,radiusField;
 	
 	private Button okButton;
 	
@@ -39,7 +39,7 @@ public class jmfsdEdit extends Activity
         startYField = (EditText) findViewById(R.id.EditText_qdy);
         azimuthField = (EditText) findViewById(R.id.EditText_qdfwj);
         lengthField = (EditText) findViewById(R.id.EditText_xycd);
-        offsetField = (EditText) findViewById(R.id.EditText_xybj);
+        radiusField = (EditText) findViewById(R.id.EditText_xybj);
         okButton = (Button) findViewById(R.id.button_ok);
         
         String[] split = SurveyActivity.readFile("GB2312", surveyApp.getProjectName() + "/" + fileName + ".txt").split("\n");
@@ -49,7 +49,7 @@ public class jmfsdEdit extends Activity
         azimuthField.setText(split[2]);
         lengthField.setText(split[3]);
         // The fifth column is the one jmfsdAdd reads as the segment radius.
-        offsetField.setText(split[4]);
+        radiusField.setText(split[4]);
 
         okButton.setOnClickListener(new JmfsdEditClickListener(this));
     }
