@@ -21,7 +21,7 @@ final class BluetoothToggleListener implements CompoundButton.OnCheckedChangeLis
 			if (!activity.bluetoothAdapter.isEnabled()) {
 				Intent enableIntent = new Intent(
 						BluetoothAdapter.ACTION_REQUEST_ENABLE);
-				activity.startActivityForResult(enableIntent, 2);
+				activity.startActivityForResult(enableIntent, Sd.REQUEST_ENABLE_BT);
 			} else {
 
 				if (activity.connection == null) {

@@ -2,7 +2,6 @@ package com.android.Survey;
 
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 /**
  * Reads the mileage, front/back offsets, left/right widths and skew angle from jgwfy, computes
@@ -17,7 +16,7 @@ final class CalculateClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         double dou=0;
         int falg = 0;
         if (this.activity.mileageEdit.getText().toString().equals("")) {
@@ -143,16 +142,16 @@ final class CalculateClickListener implements View.OnClickListener {
         	if(this.activity.xjRadio.isChecked()){
         		
         		//左前点
-        		double m=Math.cos((this.activity.tangentAzimuth) * 3.141592653589793 / 180.0)*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0));
+        		double m=Math.cos((this.activity.tangentAzimuth) * Math.PI / 180.0)*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0));
         		x1=this.activity.centerX+m;
-        		y1=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth) * 3.141592653589793 / 180.0))*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0));
+        		y1=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth) * Math.PI / 180.0))*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0));
         		if(angles<0){
-        			x1=x1+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft;
-        			y1=y1+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft;
+        			x1=x1+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft;
+        			y1=y1+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft;
         		}
         		else{
-        			x1=x1+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft;
-        			y1=y1+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft;
+        			x1=x1+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft;
+        			y1=y1+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft;
         		}
         		
     			// Rounds to three decimals by adding 0.0005 and flooring, e.g. 12.3456 gives
@@ -167,12 +166,12 @@ final class CalculateClickListener implements View.OnClickListener {
         		
         		//右前点
         		if(angles>0){
-        			x2=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight;
-        			y2=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth) * 3.141592653589793 / 180.0))*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0))+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight;
+        			x2=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight;
+        			y2=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth) * Math.PI / 180.0))*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0))+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight;
         		}	
         		else{
-        			x2=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight;
-        			y2=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth) * 3.141592653589793 / 180.0))*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0))+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight;
+        			x2=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight;
+        			y2=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth) * Math.PI / 180.0))*(kFormer/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0))+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight;
         		}
         		x2=Math.floor((x2+0.0005)*1000)/1000;
         		y2=Math.floor((y2+0.0005)*1000)/1000;
@@ -181,16 +180,16 @@ final class CalculateClickListener implements View.OnClickListener {
         		you="右前点  方位角："+jgwfy.getSymbol(g2)+"  距离："+t2+"  X坐标："+x2+"  Y坐标："+y2;
         		
         		//左后点
-        		m=Math.cos((this.activity.tangentAzimuth+180) * 3.141592653589793 / 180.0)*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0));
+        		m=Math.cos((this.activity.tangentAzimuth+180) * Math.PI / 180.0)*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0));
         		x3=this.activity.centerX+m;
-        		y3=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth+180) * 3.141592653589793 / 180.0))*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0));
+        		y3=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth+180) * Math.PI / 180.0))*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0));
         		if(angles<0){
-        			x3=x3+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft;
-        			y3=y3+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft;
+        			x3=x3+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft;
+        			y3=y3+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft;
         		}
         		else{
-        			x3=x3+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft;
-        			y3=y3+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft;
+        			x3=x3+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft;
+        			y3=y3+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft;
         		}
         		
     			x3=Math.floor((x3+0.0005)*1000)/1000;
@@ -203,12 +202,12 @@ final class CalculateClickListener implements View.OnClickListener {
         		
         		//右后点
         		if(angles>0){
-        			x4=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight;
-        			y4=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth+180) * 3.141592653589793 / 180.0))*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0))+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight;
+        			x4=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight;
+        			y4=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth+180) * Math.PI / 180.0))*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0))+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight;
         		}	
         		else{
-        			x4=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight;
-        			y4=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth+180) * 3.141592653589793 / 180.0))*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0))+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight;
+        			x4=this.activity.centerX+m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight;
+        			y4=this.activity.centerY+(Math.sin((this.activity.tangentAzimuth+180) * Math.PI / 180.0))*(kLatter/Math.cos((90-SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0))+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight;
         		}
         		x4=Math.floor((x4+0.0005)*1000)/1000;
         		y4=Math.floor((y4+0.0005)*1000)/1000;
@@ -219,16 +218,16 @@ final class CalculateClickListener implements View.OnClickListener {
         	}
         	else{
         		//左前点
-        		double m=Math.cos((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*kFormer;
+        		double m=Math.cos((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*kFormer;
         		x1=m;
-        		y1=(Math.sin((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0))*kFormer;
+        		y1=(Math.sin((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0))*kFormer;
         		if(angles<0){
-        			x1=this.activity.centerX+(x1+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft);
-        			y1=y1+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft+this.activity.centerY;
+        			x1=this.activity.centerX+(x1+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft);
+        			y1=y1+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft+this.activity.centerY;
         		}
         		else{
-        			x1=this.activity.centerX+(x1+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft);
-        			y1=y1+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft+this.activity.centerY;
+        			x1=this.activity.centerX+(x1+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft);
+        			y1=y1+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft+this.activity.centerY;
         		}
         		
     			x1=Math.floor((x1+0.0005)*1000)/1000;
@@ -240,12 +239,12 @@ final class CalculateClickListener implements View.OnClickListener {
         		
         		//右前点
         		if(angles>0){
-        			x2=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight);
-        			y2=(Math.sin((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0))*kFormer+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight+this.activity.centerY;
+        			x2=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight);
+        			y2=(Math.sin((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0))*kFormer+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight+this.activity.centerY;
         		}	
         		else{
-        			x2=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight);
-        			y2=(Math.sin((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0))*kFormer+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight+this.activity.centerY;
+        			x2=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight);
+        			y2=(Math.sin((this.activity.tangentAzimuth-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0))*kFormer+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight+this.activity.centerY;
         		}
         		x2=Math.floor((x2+0.0005)*1000)/1000;
         		y2=Math.floor((y2+0.0005)*1000)/1000;
@@ -254,16 +253,16 @@ final class CalculateClickListener implements View.OnClickListener {
         		you="右前点  方位角："+jgwfy.getSymbol(g2)+"  距离："+t2+"  X坐标："+x2+"  Y坐标："+y2;
         		
         		//左后点
-        		m=Math.cos(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*kLatter;
+        		m=Math.cos(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*kLatter;
         		x3=m;
-        		y3=(Math.sin(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0))*kLatter;
+        		y3=(Math.sin(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0))*kLatter;
         		if(angles<0){
-        			x3=this.activity.centerX+(x3+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft);
-        			y3=y3+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* 3.141592653589793 / 180.0)*zLeft+this.activity.centerY;
+        			x3=this.activity.centerX+(x3+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft);
+        			y3=y3+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles))* Math.PI / 180.0)*zLeft+this.activity.centerY;
         		}
         		else{
-        			x3=this.activity.centerX+(x3+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft);
-        			y3=y3+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0)*zLeft+this.activity.centerY;
+        			x3=this.activity.centerX+(x3+Math.cos((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft);
+        			y3=y3+Math.sin((this.activity.tangentAzimuth-(180-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0)*zLeft+this.activity.centerY;
         		}
         		
     			x3=Math.floor((x3+0.0005)*1000)/1000;
@@ -275,12 +274,12 @@ final class CalculateClickListener implements View.OnClickListener {
         		
         		//右后点
         		if(angles>0){
-        			x4=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight);
-        			y4=(Math.sin(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0))*kLatter+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * 3.141592653589793 / 180.0)*zRight+this.activity.centerY;
+        			x4=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight);
+        			y4=(Math.sin(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0))*kLatter+Math.sin((this.activity.tangentAzimuth+SurveyActivity.toDecimalDegrees(angles)) * Math.PI / 180.0)*zRight+this.activity.centerY;
         		}	
         		else{
-        			x4=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight);
-        			y4=(Math.sin(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* 3.141592653589793 / 180.0))*kLatter+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * 3.141592653589793 / 180.0)*zRight+this.activity.centerY;
+        			x4=this.activity.centerX+(m+Math.cos((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight);
+        			y4=(Math.sin(((this.activity.tangentAzimuth+180)-(90-SurveyActivity.toDecimalDegrees(angles)))* Math.PI / 180.0))*kLatter+Math.sin((this.activity.tangentAzimuth+(180+SurveyActivity.toDecimalDegrees(angles))) * Math.PI / 180.0)*zRight+this.activity.centerY;
         		}
         		x4=Math.floor((x4+0.0005)*1000)/1000;
         		y4=Math.floor((y4+0.0005)*1000)/1000;
@@ -290,11 +289,10 @@ final class CalculateClickListener implements View.OnClickListener {
         		
         	}
         	
-            TextView localTextView = this.activity.resultView;
             // The four lines are joined in a fixed order: left front, right front, left back,
             // right back, then the tangent bearing.
-            StringBuilder localStringBuilder = new StringBuilder(zuo).append("\n").append(you).append("\n").append(zuohou).append("\n").append(youhou).append("\n 切线方位角：");
-            localTextView.setText(localStringBuilder.append(jgwfy.getSymbol(SurveyActivity.roundDegrees(this.activity.tangentAzimuth))).toString());
+            this.activity.resultView.setText(zuo + "\n" + you + "\n" + zuohou + "\n" + youhou + "\n 切线方位角："
+                    + jgwfy.getSymbol(SurveyActivity.roundDegrees(this.activity.tangentAzimuth)));
         }
     }
 }

@@ -61,7 +61,7 @@ final class CoordCalcClickListener implements View.OnClickListener {
 		if (!err){
 			aziAngle=activity.surveyApp.toDecimalDegrees(aziAngle);
 
-			res=3.1415926535897932384626433832795;
+			res=Math.PI;
 			angle=aziAngle*res/(cir/2);
 			resultX=guideX+distance*Math.cos(angle);
 			resultY=guideY+distance*Math.sin(angle);

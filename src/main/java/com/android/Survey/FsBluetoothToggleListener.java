@@ -1,6 +1,7 @@
 package com.android.Survey;
 
 import android.app.AlertDialog;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.widget.CompoundButton;
@@ -18,7 +19,7 @@ final class FsBluetoothToggleListener implements CompoundButton.OnCheckedChangeL
 		if (isChecked) {
 			if (!this.owner.bluetoothAdapter.isEnabled()) {
 				Intent intent = new Intent(
-						"android.bluetooth.adapter.action.REQUEST_ENABLE");
+						BluetoothAdapter.ACTION_REQUEST_ENABLE);
 				this.owner.startActivityForResult(intent, 2);
 			} else {
 				if (this.owner.chatService == null)

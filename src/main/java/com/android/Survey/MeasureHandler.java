@@ -16,12 +16,12 @@ final class MeasureHandler extends Handler {
 	public final void handleMessage(Message message) {
         switch (message.what) {
             case 5: {
-            	Toast.makeText(this.owner.getApplicationContext(), message.getData().getString("toast"), 0).show();
+            	Toast.makeText(this.owner.getApplicationContext(), message.getData().getString("toast"), Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4:{
             	this.owner.connectedDeviceName = message.getData().getString("device_name");
-            	Toast.makeText(this.owner.getApplicationContext(), new StringBuilder().append(this.owner.connectedDeviceName).toString(), 0).show();
+            	Toast.makeText(this.owner.getApplicationContext(), String.valueOf(this.owner.connectedDeviceName), Toast.LENGTH_SHORT).show();
             	break;
             }
             case 2: {

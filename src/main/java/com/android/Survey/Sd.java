@@ -153,7 +153,7 @@ public class Sd extends Activity {
 	private final Handler uiHandler = new SurveyHandler(this);
 
 	// Intent request codes
-	private static final int REQUEST_ENABLE_BT = 2;
+	static final int REQUEST_ENABLE_BT = 2;
 
 	/*
 	 * 按折线段轮廓计算超欠挖

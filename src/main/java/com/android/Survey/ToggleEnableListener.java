@@ -15,12 +15,12 @@ final class ToggleEnableListener implements View.OnClickListener {
 		{	
 			form.xjjd.setEnabled(true);
 			form.manualInput = true;
-			form.spi.setVisibility(4);
+			form.spi.setVisibility(View.INVISIBLE);
 		} else
 		{	
 			form.xjjd.setEnabled(false);
 			form.manualInput = false;
-			form.spi.setVisibility(0);
+			form.spi.setVisibility(View.VISIBLE);
 		}
 	}
 }

@@ -12,6 +12,6 @@ final class ViewHideClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
         DeviceListActivity.doDiscovery(this.activity);
-        v.setVisibility(8);
+        v.setVisibility(View.GONE);
     }
 }
