@@ -221,7 +221,7 @@ public class BluetoothChat extends Activity {
 				surveyApp.replaceLine(selectedType + "," + str[1], surveyApp.getProjectName() + "/其他参数.txt", 6);//写入第6行数据
 			}
 			// The application object is told the type as well, before the activity closes.
-			surveyApp.setSampleFile(selectedType);
+			surveyApp.setDeviceType(selectedType);
 			finish();
 		}
 		// Returns false for every key, including back after finish has been called.

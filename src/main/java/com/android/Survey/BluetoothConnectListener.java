@@ -18,10 +18,10 @@ final class BluetoothConnectListener implements CompoundButton.OnCheckedChangeLi
 	 */
 	public final void onCheckedChanged(CompoundButton arg0, boolean chatChecked) {
 		if (chatChecked == true) {			
-        	chat.deviceAddress = chat.surveyApp.getLogFile();
+        	chat.deviceAddress = chat.surveyApp.getDeviceAddress();
         	//当发现设备有名字时才获取设备名
-        	if (chat.surveyApp.getSampleFile() != "") {
-        		chat.connectedName = chat.surveyApp.getSampleFile();
+        	if (chat.surveyApp.getDeviceType() != "") {
+        		chat.connectedName = chat.surveyApp.getDeviceType();
         	}
         	else {
         		chat.connectedName = "拓普康";

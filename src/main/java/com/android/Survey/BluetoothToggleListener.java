@@ -29,9 +29,9 @@ final class BluetoothToggleListener implements CompoundButton.OnCheckedChangeLis
 				}
 				
 				activity.initializedFlag = true;
-				activity.deviceAddress = activity.activity.getLogFile();
-				if(activity.activity.getSampleFile() != "") {
-					activity.deviceType = activity.activity.getSampleFile(); 
+				activity.deviceAddress = activity.activity.getDeviceAddress();
+				if(activity.activity.getDeviceType() != "") {
+					activity.deviceType = activity.activity.getDeviceType(); 
 				} else {
 					activity.deviceType = "";
 				}

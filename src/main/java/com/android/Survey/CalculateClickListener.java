@@ -85,7 +85,7 @@ final class CalculateClickListener implements View.OnClickListener {
         	double tmp=Math.abs(dou);
         	// Chain-break correction turns the entered chainage into a true distance by
         	// subtracting each break's length once the chainage lies past it.
-        	if (this.activity.app.isReady()){
+        	if (this.activity.app.hasChainBreaks()){
         		for(int i=0;i<=this.activity.lastBreakIndex;i++){
         			// A chainage strictly inside a break interval does not exist; the alert is
         			// shown but the loop and calculation still go on.

@@ -28,7 +28,7 @@ final class CurveSettingsSaveListener implements View.OnClickListener {
 			startStation = settingsActivity.app.parseEditDouble(settingsActivity.plfyqdEdit);
 			double temp = startStation;
 			// correct the chainage by the chain-break table entries
-			if (settingsActivity.app.isReady()) {
+			if (settingsActivity.app.hasChainBreaks()) {
 				// The loop runs from 0 to zbzCount inclusive, so every chain-break array must hold
 				// at least zbzCount+1 entries.
 				for (int i = 0; i <= settingsActivity.zbzCount; i++)
@@ -65,7 +65,7 @@ final class CurveSettingsSaveListener implements View.OnClickListener {
 		} else {
 			endStation = settingsActivity.app.parseEditDouble(settingsActivity.plfyzdEdit);
 			double temp = endStation;
-			if (settingsActivity.app.isReady()) {
+			if (settingsActivity.app.hasChainBreaks()) {
 				for (int i = 0; i <= settingsActivity.zbzCount; i++)
 					if (temp > settingsActivity.zbzArray[i] && endStation < settingsActivity.xjjdArray[i]) {
 						new AlertDialog.Builder(settingsActivity).setTitle("注意").setMessage("桩号不存在，请检查断链数据！").show();

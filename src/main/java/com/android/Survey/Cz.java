@@ -1,7 +1,7 @@
 /*
  * Sets up the station tab: two autocomplete fields suggest point names from the application's
  * point list, and edit fields take station and backsight coordinates. onCreate copies the first
- * getPointCount names into a new array for the adapter and keeps the coordinate series from the
+ * getTraverseCount names into a new array for the adapter and keeps the coordinate series from the
  * application object. Separate listener classes, each given this activity, handle focus changes
  * and the calculate button, and reach the fields and values held here.
  */
@@ -45,7 +45,7 @@ public class Cz extends Activity {
 		app = (SurveyActivity) getApplication();
 
 		setContentView(R.layout.cz);
-		stationCount = app.getPointCount();
+		stationCount = app.getTraverseCount();
 		// str is sized by the point count, so the suggestions hold exactly that many names even
 		// when the labels array is longer; a count of 0, or the loader's -1 for a project without
 		// 导线点参数.txt, gives an empty adapter.

@@ -51,7 +51,7 @@ final class DeviceSelectListener implements AdapterView.OnItemClickListener {
 	       		SurveyActivity.replaceLine(xzsizearray[0]+","+address, listActivity.app.getProjectName()+"/其他参数.txt", 6);
 
 	       	}
-	       	listActivity.app.setLogFile(address);	
+	       	listActivity.app.setDeviceAddress(address);	
 	       	// 设置结果，并退出函数
 	       	Intent intent = new Intent();
 	       	// The caller reads the chosen address from this extra after RESULT_OK.

@@ -20,8 +20,8 @@ public class Fs extends Fy {
 	private final MeasureHandler handler = new MeasureHandler(this);
 	boolean enabled;
 	boolean started;
-	String logFilePath;//全站仪蓝牙地址
-	String sampleFilePath = "";//全站仪类型
+	String deviceAddress;//全站仪蓝牙地址
+	String deviceType = "";//全站仪类型
 	String connectedDeviceName;
 	String receivedData;
 	CheckBox bluetoothToggle;
@@ -146,8 +146,8 @@ public class Fs extends Fy {
 		// Chain breaks are added back as the 隧道 tab does; a "-" marks a point inside a break.
 		double station = projectedStation;
 		boolean insideBreak = false;
-		if (survey.isReady()) {
-			for (int i = 0; i <= survey.getRowIndex(); i++) {
+		if (survey.hasChainBreaks()) {
+			for (int i = 0; i <= survey.getBreakCount(); i++) {
 				if (projectedStation > hROC[i] - hLO[i] && projectedStation <= hLC[i] - hLO[i]) {
 					station += hLO[i];
 					insideBreak = true;

@@ -25,22 +25,22 @@ final class FsBluetoothToggleListener implements CompoundButton.OnCheckedChangeL
 				if (this.owner.chatService == null)
 					this.owner.initChatService();
 				this.owner.enabled = true;
-				this.owner.logFilePath = this.owner.surveyApp.getLogFile();
-				if (this.owner.surveyApp.getSampleFile() != "") {
-					this.owner.sampleFilePath = this.owner.surveyApp
-							.getSampleFile();
+				this.owner.deviceAddress = this.owner.surveyApp.getDeviceAddress();
+				if (this.owner.surveyApp.getDeviceType() != "") {
+					this.owner.deviceType = this.owner.surveyApp
+							.getDeviceType();
 				} else {
-					this.owner.sampleFilePath = "";
+					this.owner.deviceType = "";
 				}
 				this.owner.chatService
-						.setDeviceName(this.owner.sampleFilePath);
+						.setDeviceName(this.owner.deviceType);
 				BluetoothDevice device;
 				try {
 					if ((this.owner.chatService != null)
 							&& (this.owner.chatService.getState() == 0))
 						this.owner.chatService.start();
 					device = this.owner.bluetoothAdapter
-							.getRemoteDevice(this.owner.logFilePath);
+							.getRemoteDevice(this.owner.deviceAddress);
 					this.owner.chatService.connect(device);
 				} catch (Exception ex) {
 					new AlertDialog.Builder(this.owner)

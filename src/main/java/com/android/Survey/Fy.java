@@ -356,7 +356,7 @@ public class Fy extends Activity {
 	{
 		// The number of Simpson half-steps comes from the survey settings; each interval is split
 		// into 2×steps pieces, so larger values trade speed for accuracy.
-		int steps = survey.getRecordCount();
+		int steps = survey.getStepCount();
 		for( int i = 1; i <= points; i++ )
 		{
 			if( station >= hDC[i-1] && station < hDC[i] )
@@ -439,8 +439,8 @@ public class Fy extends Activity {
 	{
 		double input = SurveyActivity.parseEditDouble( star );
 		double station = Math.abs( input );
-		double stationX = survey.getLatitude();
-		double stationY = survey.getLongitude();
+		double stationX = survey.getStationX();
+		double stationY = survey.getStationY();
 		double skew = SurveyActivity.parseEditDouble( xjjd );
 		int side;
 		// A non-zero skew angle overrides the spinner choice and is treated as a right-hand skew
@@ -481,12 +481,12 @@ public class Fy extends Activity {
 		}
 		double angle = SurveyActivity.toDecimalDegrees( skew );
 		// 断链改正
-		if( survey.isReady() )
+		if( survey.hasChainBreaks() )
 		{
 			// A station inside a break gap only raises a warning and the calculation still
 			// continues. Otherwise each break's length is removed from the station once the
 			// station has passed that break.
-			for( int k = 0; k <= survey.getRowIndex(); k++ )
+			for( int k = 0; k <= survey.getBreakCount(); k++ )
 			{
 				if( station > hLC[k] && station < hROC[k] )
 				{
@@ -728,12 +728,12 @@ public class Fy extends Activity {
 		// and replace the arrays allocated in the field declarations.
 		survey=(SurveyActivity) getApplication();
 		setContentView(R.layout.fy);
-		points=survey.getStationCount();//平曲线分段数
-		curve=survey.getLineIndex();		//竖曲线变坡点数
-		baricade=survey.getRowIndex();	//断链个数
-		column=survey.getColumnIndex();	//超高分段数
-		vertical=survey.getOffsetIndex();	//路基宽度分段数
-		type=survey.getMode();//超高渐变方式
+		points=survey.getElemCount();//平曲线分段数
+		curve=survey.getVcCount();		//竖曲线变坡点数
+		baricade=survey.getBreakCount();	//断链个数
+		column=survey.getSuperCount();	//超高分段数
+		vertical=survey.getWidenCount();	//路基宽度分段数
+		type=survey.getInterpolationMode();//超高渐变方式
 		hLC=survey.getSeriesH();//断链前桩号
 		hROC=survey.getSeriesI();//断链后桩号
 		hLO=survey.getSeriesJ();//断链长度

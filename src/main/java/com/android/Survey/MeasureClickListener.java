@@ -15,19 +15,19 @@ final class MeasureClickListener implements View.OnClickListener {
 		if (this.owner.enabled){
 
 
-			if (this.owner.sampleFilePath.equals("") || this.owner.sampleFilePath.equals("")|| this.owner.sampleFilePath.equals("")){
+			if (this.owner.deviceType.equals("") || this.owner.deviceType.equals("")|| this.owner.deviceType.equals("")){
 				this.owner.sendCommand("");
 			}
-			else if (this.owner.sampleFilePath.equals("") || this.owner.sampleFilePath.equals("")){
+			else if (this.owner.deviceType.equals("") || this.owner.deviceType.equals("")){
 				this.owner.sendCommand("");
 			}
-			else if (this.owner.sampleFilePath.equals("") ){
+			else if (this.owner.deviceType.equals("") ){
 				this.owner.started = false;
 	    		this.owner.chatService.stop();
 	    		this.owner.sendCommand("");
 
 			}
-			else if (this.owner.sampleFilePath.equals("") ){
+			else if (this.owner.deviceType.equals("") ){
 				this.owner.sendCommand("");
 			}
 		}

@@ -26,7 +26,7 @@ final class MeasureHandler extends Handler {
             }
             case 2: {
             	try {
-            		if (this.owner.sampleFilePath.equals("")) {
+            		if (this.owner.deviceType.equals("")) {
 	            		this.owner.receivedData = (String) message.obj;
 	            		if (!this.owner.started){
 	            			this.owner.sendCommand("");
@@ -55,21 +55,21 @@ final class MeasureHandler extends Handler {
 	            	{
 	            		this.owner.receivedData = (String) message.obj;
 		            	
-	            		if (this.owner.sampleFilePath.equals("") || this.owner.sampleFilePath.equals("") || this.owner.sampleFilePath.equals(""))
+	            		if (this.owner.deviceType.equals("") || this.owner.deviceType.equals("") || this.owner.deviceType.equals(""))
 			            {
 			            	String[] strcmp = this.owner.receivedData.split("");
 			            	this.owner.xEdit.setText((Double.parseDouble(strcmp[2].trim().substring(0, 16))/1000)+"");
 			            	this.owner.yEdit.setText((Double.parseDouble(strcmp[1].trim().substring(0, 16))/1000)+"");
 		    		     	this.owner.zEdit.setText((Double.parseDouble(strcmp[3].trim().substring(0, 16))/1000)+"");
 			            }
-			            else if (this.owner.sampleFilePath.equals("") || this.owner.sampleFilePath.equals(""))
+			            else if (this.owner.deviceType.equals("") || this.owner.deviceType.equals(""))
 			            {
 			            	String[] strcmp = this.owner.receivedData.split("");
 			            	this.owner.xEdit.setText(strcmp[4].trim());
 			            	this.owner.yEdit.setText(strcmp[5].trim());
 		    		     	this.owner.zEdit.setText(strcmp[6].trim());
 			            }
-			            else if (this.owner.sampleFilePath.equals(""))
+			            else if (this.owner.deviceType.equals(""))
 			            {
 			            	String[] strcmp = this.owner.receivedData.split("");
 			            	this.owner.xEdit.setText((Double.parseDouble(strcmp[1].trim())/1000)+"");

@@ -96,8 +96,8 @@ final class ProjectItemClickListener implements AdapterView.OnItemClickListener 
 									+ "/其他参数.txt");
 				} else if (!sd[6].equals("未设置")) {
 					String[] s1 = sd[6].split(",");
-					project.activity.setSampleFile(s1[0]);
-					project.activity.setLogFile(s1[1]);
+					project.activity.setDeviceType(s1[0]);
+					project.activity.setDeviceAddress(s1[1]);
 				}
 
 				// The file is read again after the append above so that the lines used below match

@@ -166,7 +166,7 @@ public class Sd extends Activity {
 		double rawStation = station;
 		int insideObstacle = 0;
 		reachedEndFlag = false;
-		if (activity.isReady()) {
+		if (activity.hasChainBreaks()) {
 			// The bound is inclusive (i <= obstacleCount), so obstacleCount + 1 entries are read;
 			// obstacleCount must stay at most 19 for the 20-element defaults, or within the length
 			// of the arrays supplied by the activity.
@@ -618,7 +618,7 @@ public class Sd extends Activity {
 			}
 			// The record count sets the Simpson step count; zero steps would divide by zero in the
 			// coordinate sums.
-			int steps = activity.getRecordCount();
+			int steps = activity.getStepCount();
 			for (int i = 1; i <= pointCount; i++) {
 				if (trialStation >= stations[i - 1] && trialStation < stations[i]) {
 					double startCurvature;
@@ -969,7 +969,7 @@ public class Sd extends Activity {
 		double insideObstacle = 0.0;
 		double shiftedStation = station;
 		double rawStation = station;
-		if (activity.isReady()) {
+		if (activity.hasChainBreaks()) {
 			for (int i = 0; i <= obstacleCount; i++) {
 				if (rawStation > obstacleLower[i] - obstacleOffset[i]
 						&& rawStation <= obstacleUpper[i] - obstacleOffset[i]) {
@@ -1907,7 +1907,7 @@ public class Sd extends Activity {
 				if (Math.cos((startBearing - SurveyActivity.toDecimalDegrees(bearings[i - 1])) * Math.PI / 180.0) >= 0.0) {
 					if (Math.cos((endBearing - SurveyActivity.toDecimalDegrees(bearings[i])) * Math.PI / 180.0) <= 0.0) {
 						double midStation = (stations[i] - stations[i - 1]) / 2.0 + stations[i - 1];
-						int steps = activity.getRecordCount();
+						int steps = activity.getStepCount();
 						for (int j = 1; j <= pointCount; j++) {
 							if (midStation >= stations[j - 1] && midStation < stations[j]) {
 								double startCurvature;
@@ -2011,14 +2011,14 @@ public class Sd extends Activity {
 		setContentView(R.layout.sd);
 		// Counts and tables come from the application object and replace the preallocated arrays,
 		// so array sizes follow whatever the activity returns.
-		pointCount = activity.getStationCount();
-		curveCount = activity.getLineIndex();
-		obstacleCount = activity.getRowIndex();
-		ringCount = activity.getColumnIndex();
-		cornerCount = activity.getOffsetIndex();
-		curveMode = activity.getMode();
-		tangentCount = activity.getSectionCount();
-		segmentCount = activity.getRecordCount();
+		pointCount = activity.getElemCount();
+		curveCount = activity.getVcCount();
+		obstacleCount = activity.getBreakCount();
+		ringCount = activity.getSuperCount();
+		cornerCount = activity.getWidenCount();
+		curveMode = activity.getInterpolationMode();
+		tangentCount = activity.getTunnelCount();
+		segmentCount = activity.getStepCount();
 		obstacleUpper = activity.getSeriesH();
 		obstacleLower = activity.getSeriesI();
 		obstacleOffset = activity.getSeriesJ();
@@ -2071,7 +2071,7 @@ public class Sd extends Activity {
 		// Get local Bluetooth adapter
 		bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
 		// The spinner is only filled in this mode, and curveNames holds every line.
-		if (activity.getResultFile().equals("积木法")) {
+		if (activity.getTunnelMethod().equals("积木法")) {
 			String[] curveData = SurveyActivity.readFile("GB2312", activity.getProjectName() + "/隧道积木法参数.txt")
 					.split("\n");
 			spinnerItemCount = curveData.length;

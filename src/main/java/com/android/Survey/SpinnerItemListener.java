@@ -21,7 +21,7 @@ final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
 				// Position indexes the array passed in, so it must be the same array the spinner
 				// adapter shows.
 				chat.selectedType = items[position];
-				chat.surveyApp.setSampleFile(chat.selectedType);
+				chat.surveyApp.setDeviceType(chat.selectedType);
 				parent.setVisibility(View.VISIBLE);
 			}
 	public final void onNothingSelected(AdapterView<?> parent) {

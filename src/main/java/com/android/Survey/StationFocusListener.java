@@ -51,8 +51,8 @@ final class StationFocusListener implements View.OnFocusChangeListener {
     	}
     				
 		// Called on both focus gain and loss, pushing the current station coordinates.
-		state.app.setLatitude(state.stationX);
-		state.app.setLongitude(state.stationY);
+		state.app.setStationX(state.stationX);
+		state.app.setStationY(state.stationY);
 		
 	}
 

@@ -47,7 +47,7 @@ final class StationXFocusListener implements View.OnFocusChangeListener {
     	}
     				
 		// Runs on focus gain as well, passing on whatever stationX currently holds.
-		state.app.setLatitude(state.stationX);
+		state.app.setStationX(state.stationX);
 		
 	}
 

@@ -45,7 +45,7 @@ final class StationYFocusListener implements View.OnFocusChangeListener {
     	}
     				
 		// Also runs on focus gain with the current stationY.
-		state.app.setLongitude(state.stationY);
+		state.app.setStationY(state.stationY);
 		
 	}
 

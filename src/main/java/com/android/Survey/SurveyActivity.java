@@ -320,14 +320,14 @@ public class SurveyActivity extends Application {
 	}
 
 	// global application variables
-	private int recordCount;
-	private int pointCount, stationCount, rowIndex, lineIndex, columnIndex,
-			offsetIndex, sectionCount, segmentIndex, pageIndex, levelIndex,
-			groupIndex, mode;
-	private boolean ready, started, active;
-	private double latitude, longitude, bearing;
+	private int stepCount;
+	private int traverseCount, elemCount, breakCount, vcCount, superCount,
+			widenCount, tunnelCount, leftFillCount, rightFillCount, leftCutCount,
+			rightRowCount, interpolationMode;
+	private boolean hasChainBreaks, started, active;
+	private double stationX, stationY, bearing;
 
-	private String dataFile, resultFile, sampleFile, projectName, logFile;
+	private String dataFile, tunnelMethod, deviceType, projectName, deviceAddress;
 	/**
 	 * Array lengths differ by group, from 20 up to 1000. Code indexing these arrays must stay
 	 * below the length of the particular array, because setters may also install arrays of any
@@ -620,57 +620,57 @@ public class SurveyActivity extends Application {
 		dataFile = file;
 	}
 
-	public final String getResultFile() {
-		return resultFile;
+	public final String getTunnelMethod() {
+		return tunnelMethod;
 	}
 
-	public final void setTunnelMethod(String file) {
-		resultFile = file;
+	public final void setTunnelMethod(String method) {
+		tunnelMethod = method;
 	}
 
-	public final String getSampleFile() {
-		return sampleFile;
+	public final String getDeviceType() {
+		return deviceType;
 	}
 
-	public final void setSampleFile(String file) {
-		sampleFile = file;
+	public final void setDeviceType(String type) {
+		deviceType = type;
 	}
 
-	public final String getLogFile() {
-		return logFile;
+	public final String getDeviceAddress() {
+		return deviceAddress;
 	}
 
-	public final void setLogFile(String file) {
-		logFile = file;
+	public final void setDeviceAddress(String address) {
+		deviceAddress = address;
 	}
 
-	public final int getRecordCount() {
-		return recordCount;
+	public final int getStepCount() {
+		return stepCount;
 	}
 
 	/**
-	 * Sets the count to 96, not 0, so code reading getRecordCount sees 96 right after this call,
+	 * Sets the count to 96, not 0, so code reading getStepCount sees 96 right after this call,
 	 * and clears the vertical curve flag until the load finds 竖曲线参数.txt again.
 	 */
 	public final void resetParameters() {
-		recordCount = 96;
+		stepCount = 96;
 		started = false;
 	}
 
-	public final int getMode() {
-		return mode;
+	public final int getInterpolationMode() {
+		return interpolationMode;
 	}
 
 	public final void setInterpolationMode(int m) {
-		mode = m;
+		interpolationMode = m;
 	}
 
-	public final boolean isReady() {
-		return ready;
+	public final boolean hasChainBreaks() {
+		return hasChainBreaks;
 	}
 
 	public final void setHasChainBreaks(boolean flag) {
-		ready = flag;
+		hasChainBreaks = flag;
 	}
 
 	public final boolean isActive() {
@@ -689,112 +689,108 @@ public class SurveyActivity extends Application {
 		started = true;
 	}
 
-	public final double getLatitude() {
-		return latitude;
+	public final double getStationX() {
+		return stationX;
 	}
 
-	public final void setLatitude(double degrees) {
-		latitude = degrees;
+	public final void setStationX(double x) {
+		stationX = x;
 	}
 
-	public final double getLongitude() {
-		return longitude;
+	public final double getStationY() {
+		return stationY;
 	}
 
-	public final void setLongitude(double degrees) {
-		longitude = degrees;
+	public final void setStationY(double y) {
+		stationY = y;
 	}
 
-	public final int getPointCount() {
-		return pointCount;
+	public final int getTraverseCount() {
+		return traverseCount;
 	}
 
 	public final void setTraverseCount(int count) {
-		pointCount = count;
+		traverseCount = count;
 	}
 
-	public final int getStationCount() {
-		return stationCount;
+	public final int getElemCount() {
+		return elemCount;
 	}
 
-	/**
-	 * Writes stationCount, the field read by getStationCount. No separate element-count field
-	 * exists.
-	 */
 	public final void setElemCount(int count) {
-		stationCount = count;
+		elemCount = count;
 	}
 
-	public final int getRowIndex() {
-		return rowIndex;
+	public final int getBreakCount() {
+		return breakCount;
 	}
 
 	public final void setBreakCount(int row) {
-		rowIndex = row;
+		breakCount = row;
 	}
 
-	public final int getLineIndex() {
-		return lineIndex;
+	public final int getVcCount() {
+		return vcCount;
 	}
 
 	public final void setVcCount(int index) {
-		lineIndex = index;
+		vcCount = index;
 	}
 
-	public final int getColumnIndex() {
-		return columnIndex;
+	public final int getSuperCount() {
+		return superCount;
 	}
 
 	public final void setSuperCount(int index) {
-		columnIndex = index;
+		superCount = index;
 	}
 
-	public final int getOffsetIndex() {
-		return offsetIndex;
+	public final int getWidenCount() {
+		return widenCount;
 	}
 
 	public final void setWidenCount(int index) {
-		offsetIndex = index;
+		widenCount = index;
 	}
 
-	public final int getSectionCount() {
-		return sectionCount;
+	public final int getTunnelCount() {
+		return tunnelCount;
 	}
 
 	public final void setTunnelCount(int count) {
-		sectionCount = count;
+		tunnelCount = count;
 	}
 
-	public final int getSegmentIndex() {
-		return segmentIndex;
+	public final int getLeftFillCount() {
+		return leftFillCount;
 	}
 
 	public final void setLeftFillCount(int index) {
-		segmentIndex = index;
+		leftFillCount = index;
 	}
 
-	public final int getPageIndex() {
-		return pageIndex;
+	public final int getRightFillCount() {
+		return rightFillCount;
 	}
 
 	public final void setRightFillCount(int index) {
-		pageIndex = index;
+		rightFillCount = index;
 	}
 
-	public final int getLevelIndex() {
-		return levelIndex;
+	public final int getLeftCutCount() {
+		return leftCutCount;
 	}
 
 	public final void setLeftCutCount(int index) {
-		levelIndex = index;
+		leftCutCount = index;
 	}
 
-	public final int getGroupIndex() {
-		return groupIndex;
+	public final int getRightRowCount() {
+		return rightRowCount;
 	}
 
 	public final void setRightRowCount(int index) {
-		groupIndex = index;
+		rightRowCount = index;
 	}
 
 	/**

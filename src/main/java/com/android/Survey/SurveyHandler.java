@@ -87,7 +87,7 @@ final class SurveyHandler extends Handler {
 
     	    	activity.locateStation();
     	        
-    			if (activity.activity.getResultFile().equals("")){
+    			if (activity.activity.getTunnelMethod().equals("")){
     				String fileData = activity.activity.readFile("", ""+activity.activity.getProjectName()+"/"+activity.pendingText+".txt");  			
     				 String[] vplData = fileData.split("\n");
     				 activity.tangentCount = (vplData.length - 1);

@@ -41,7 +41,7 @@ final class SurveySubmitListener implements View.OnClickListener
 		form.eastCoord = form.activity.parseEditDouble(form.xEdit);
 		form.northCoord = form.activity.parseEditDouble(form.yEdit);
 		form.locateStation();
-		if (form.activity.getResultFile().equals(""))
+		if (form.activity.getTunnelMethod().equals(""))
 		{
 		
 		String[] dataRows = form.activity.readFile("", form.activity.getProjectName() + "" + form.pendingText + "").split("\n");

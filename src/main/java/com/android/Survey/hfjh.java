@@ -40,7 +40,7 @@ public class hfjh extends Activity {
 		super.onCreate(savedInstanceState);
 		surveyApp = (SurveyActivity)getApplication();
 		setContentView(R.layout.hfjh);
-		pointCount = surveyApp.getPointCount();
+		pointCount = surveyApp.getTraverseCount();
 		// the loader's count is -1 for a project without 导线点参数.txt
 		String[] names = new String[Math.max(pointCount, 0)];
 

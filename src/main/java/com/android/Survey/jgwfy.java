@@ -91,7 +91,7 @@ public class jgwfy extends Activity {
 
 	// 按里程用辛普森积分计算曲线上点的方位角和坐标,结果存入tangentAzimuth、centerX、centerY
 	static void calculateCoordinates(jgwfy activity, double mileage) {
-		int steps = activity.app.getRecordCount();
+		int steps = activity.app.getStepCount();
 		// Segment i covers stations[i-1] up to but not including stations[i]. A mileage outside
 		// every segment leaves tangentAzimuth, centerX and centerY unchanged.
 		for (int i = 1; i <= activity.segmentCount; i++) {
@@ -177,10 +177,10 @@ public class jgwfy extends Activity {
 		
 		calcButton=(Button) findViewById(R.id.but_calc);
 		xjjdCheck =(CheckBox)findViewById(R.id.che_xjjd);
-		segmentCount = app.getStationCount();
-		lastBreakIndex = app.getRowIndex();
-		stationX = app.getLatitude();
-		stationY = app.getLongitude();
+		segmentCount = app.getElemCount();
+		lastBreakIndex = app.getBreakCount();
+		stationX = app.getStationX();
+		stationY = app.getStationY();
 		breakStart = app.getSeriesH();
 		breakEnd = app.getSeriesI();
 		breakLength = app.getSeriesJ();

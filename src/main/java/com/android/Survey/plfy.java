@@ -207,7 +207,7 @@ public class plfy extends Activity {
 	{
 		// The record count sets the number of Simpson panel pairs. There are 2 * steps intervals
 		// across the arc, so a larger count gives more accuracy and costs more work per call.
-		int steps=surveyActivity.getRecordCount();   //积分分段数
+		int steps=surveyActivity.getStepCount();   //积分分段数
 		for(int z=1;z<=pointCount;z++){	
 			  // Segments are half open, [start, end). A station equal to the last chainage, or
 			  // outside the table, matches no segment and leaves pointX, pointY and
@@ -375,7 +375,7 @@ public class plfy extends Activity {
 		// station is the chainage used for geometry. currentStation is the value shown to the
 		// user, and the two differ once corrections apply.
 		double station = Math.abs(screen.currentStation);
-		if (screen.surveyActivity.isReady()) {
+		if (screen.surveyActivity.hasChainBreaks()) {
 			//跳过区间内的里程
 			for (int i = 0; i <= screen.excludeCount; i++) {
 				// A displayed station inside an excluded interval (open at both ends) is pushed
@@ -781,15 +781,15 @@ public class plfy extends Activity {
 		
 		// The counts are numbers of segments or intervals. Each table is read up to index count,
 		// so it needs count + 1 entries.
-		pointCount= surveyActivity.getStationCount();
-		verticalCount= surveyActivity.getLineIndex();
-		excludeCount= surveyActivity.getRowIndex();
-		transitionCount= surveyActivity.getColumnIndex();
-		segmentCount=surveyActivity.getOffsetIndex();
-		transitionType=surveyActivity.getMode();
+		pointCount= surveyActivity.getElemCount();
+		verticalCount= surveyActivity.getVcCount();
+		excludeCount= surveyActivity.getBreakCount();
+		transitionCount= surveyActivity.getSuperCount();
+		segmentCount=surveyActivity.getWidenCount();
+		transitionType=surveyActivity.getInterpolationMode();
 		
-		originX = surveyActivity.getLatitude();
-		originY= surveyActivity.getLongitude();
+		originX = surveyActivity.getStationX();
+		originY= surveyActivity.getStationY();
 
 		correctionUpper=surveyActivity.getSeriesH();
 		correctionLower=surveyActivity.getSeriesI();

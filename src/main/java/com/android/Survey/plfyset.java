@@ -55,8 +55,8 @@ public class plfyset extends Activity{
 		
 		// Counts come from the app's station count and row index; they should match the lengths of
 		// the series loaded below.
-		xjjdCount = app.getStationCount();
-		zbzCount = app.getRowIndex();
+		xjjdCount = app.getElemCount();
+		zbzCount = app.getBreakCount();
 		// Arrays are taken from the app, so edits made here may be shared with it.
 		plfyqdArray = app.getSeriesB();
 		zbzArray = app.getSeriesH();

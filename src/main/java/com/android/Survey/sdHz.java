@@ -124,7 +124,7 @@ public class sdHz extends Activity {
 		setContentView(R.layout.sdhz);
 		// stepCount sets the integration subdivisions; zero would divide by zero in the endpoint
 		// formulas.
-		stepCount=survey.getRecordCount();
+		stepCount=survey.getStepCount();
 		//取值
 		Intent intent = this.getIntent();
 		Bundle bundle = intent.getExtras(); 

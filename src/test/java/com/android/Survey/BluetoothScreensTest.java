@@ -50,7 +50,7 @@ public class BluetoothScreensTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		chat.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("徕卡,00:11:22:33:44:55", lines(dir, OTHER).get(6));
-		assertEquals("徕卡", app().getSampleFile());
+		assertEquals("徕卡", app().getDeviceType());
 		assertTrue(chat.isFinishing());
 	}
 
@@ -84,7 +84,7 @@ public class BluetoothScreensTest {
 
 		shadowOf(found).performItemClick(0);
 		assertEquals("尼康,AA:BB:CC:DD:EE:02", lines(dir, OTHER).get(6));
-		assertEquals("AA:BB:CC:DD:EE:02", app().getLogFile());
+		assertEquals("AA:BB:CC:DD:EE:02", app().getDeviceAddress());
 		assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
 		assertEquals("AA:BB:CC:DD:EE:02", shadowOf(list).getResultIntent().getStringExtra("device_address"));
 	}

@@ -80,8 +80,8 @@ public class LaunchTest {
 		assertEquals(103, app.getSeriesN()[1], 0);
 		assertEquals(300, app.getSeriesdD()[0], 0);
 		assertEquals(5, app.getSeriesdK()[0], 0);
-		assertEquals("高度法", app.getResultFile());
-		assertTrue(app.isReady());
+		assertEquals("高度法", app.getTunnelMethod());
+		assertTrue(app.hasChainBreaks());
 
 		// Robolectric's TabHost keeps the tabs' specs and starts no content: each tab's screen is
 		// started here from its spec, as the tab host would
@@ -99,10 +99,10 @@ public class LaunchTest {
 		tap(0);
 		Intent tabs = tap(1);
 		SurveyActivity app = app();
-		for (int count : new int[] { app.getPointCount(), app.getStationCount(), app.getLineIndex(), app.getRowIndex(),
-				app.getColumnIndex(), app.getOffsetIndex(), app.getSectionCount() })
+		for (int count : new int[] { app.getTraverseCount(), app.getElemCount(), app.getVcCount(), app.getBreakCount(),
+				app.getSuperCount(), app.getWidenCount(), app.getTunnelCount() })
 			assertEquals(-1, count);
-		assertFalse(app.isReady());
+		assertFalse(app.hasChainBreaks());
 		startTab(Robolectric.buildActivity(TabWidget.class, tabs).setup().get().getTabHost(), 0, "测站", Cz.class);
 	}
 

@@ -22,8 +22,8 @@ public class MenuToolsTest {
 	/** The sample project, loaded from the list, and the station (测站) on D1 (1000, 2000), as the 测站 tab sets it. */
 	static void sampleWithStation() throws Exception {
 		load();
-		app().setLatitude(1000);
-		app().setLongitude(2000);
+		app().setStationX(1000);
+		app().setStationY(2000);
 	}
 
 	static Activity batchSettings(String start, String... skew) {

@@ -39,8 +39,8 @@ public class TabsTest {
 		type(cz, R.id.aComCz, "D1");
 		leave(cz, R.id.aComCz);
 		assertEquals("2000.0", field(cz, R.id.eTextCzy));
-		assertEquals(1000, app.getLatitude(), 0);
-		assertEquals(2000, app.getLongitude(), 0);
+		assertEquals(1000, app.getStationX(), 0);
+		assertEquals(2000, app.getStationY(), 0);
 		type(cz, R.id.aComHs, "D2");
 		cz.findViewById(R.id.but_calc).performClick();
 		// atan(50/100) = 26.56505° = 26°33′54″, √(100² + 50²) = 111.803
@@ -51,8 +51,8 @@ public class TabsTest {
 	/** The sample project's 放样 tab, the station (测站) on D1 (1000, 2000) as the 测站 tab sets it: a straight from station 0 to 100 at azimuth 45 from (1000, 2000), then a right-hand arc of radius 200 to station 300; a crest curve of radius 2000 at station 150. */
 	static Fy stakeoutTab() throws Exception {
 		load();
-		app().setLatitude(1000);
-		app().setLongitude(2000);
+		app().setStationX(1000);
+		app().setStationY(2000);
 		return Robolectric.setupActivity(Fy.class);
 	}
 
