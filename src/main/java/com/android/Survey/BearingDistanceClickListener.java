@@ -12,8 +12,6 @@ final class BearingDistanceClickListener implements View.OnClickListener{
 	final Cz state;
 	
 	BearingDistanceClickListener(Cz state) {
-		super();
-		
 		this.state = state;
 	}
 	

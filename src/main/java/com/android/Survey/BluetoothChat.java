@@ -190,17 +190,16 @@ public class BluetoothChat extends Activity {
 
 	// 已连接时发送消息并清空发送缓冲
 	void sendMessage(String message) {
-		BluetoothChat chat = this;
 		// Any service state other than 3 shows the
 		// not_connected toast, and an empty message is skipped without touching outBuffer.
-		if (chat.chatService.getState() != 3) {
-			Toast.makeText(chat, R.string.not_connected, Toast.LENGTH_SHORT).show();
+		if (chatService.getState() != 3) {
+			Toast.makeText(this, R.string.not_connected, Toast.LENGTH_SHORT).show();
 		} else if (message.length() > 0) {
 			// getBytes uses the platform default charset.
 			byte[] bytes = message.getBytes();
-			chat.chatService.write(bytes);
+			chatService.write(bytes);
 			// outBuffer is cleared only after the bytes have been handed to the service.
-			chat.outBuffer.setLength(0);
+			outBuffer.setLength(0);
 		}
 	}
 

@@ -8,8 +8,8 @@ import android.view.View;
  * screen.
  */
 final class LineTypeListener implements View.OnClickListener {
-	LineTypeListener(final cgxz activity2)	{
-	        activity = activity2;
+	LineTypeListener(final cgxz activity)	{
+	        this.activity = activity;
 	}
 
         public final void onClick(final View view)	{
