@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * On leaving the station X field, takes X from the typed value or from the named station, then
- * passes it on as latitude.
+ * passes it on as the shared station X.
  */
 final class StationXFocusListener implements View.OnFocusChangeListener {
 	

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 
 /**
- * Same as the X listener, but for Y: the value is passed on as longitude.
+ * Same as the X listener, but for Y: the value is passed on as the shared station Y.
  */
 final class StationYFocusListener implements View.OnFocusChangeListener {
 	
