@@ -725,32 +725,32 @@ public class SurveyActivity extends Application {
 		return breakCount;
 	}
 
-	public final void setBreakCount(int row) {
-		breakCount = row;
+	public final void setBreakCount(int count) {
+		breakCount = count;
 	}
 
 	public final int getVcCount() {
 		return vcCount;
 	}
 
-	public final void setVcCount(int index) {
-		vcCount = index;
+	public final void setVcCount(int count) {
+		vcCount = count;
 	}
 
 	public final int getSuperCount() {
 		return superCount;
 	}
 
-	public final void setSuperCount(int index) {
-		superCount = index;
+	public final void setSuperCount(int count) {
+		superCount = count;
 	}
 
 	public final int getWidenCount() {
 		return widenCount;
 	}
 
-	public final void setWidenCount(int index) {
-		widenCount = index;
+	public final void setWidenCount(int count) {
+		widenCount = count;
 	}
 
 	public final int getTunnelCount() {
@@ -765,32 +765,32 @@ public class SurveyActivity extends Application {
 		return leftFillCount;
 	}
 
-	public final void setLeftFillCount(int index) {
-		leftFillCount = index;
+	public final void setLeftFillCount(int count) {
+		leftFillCount = count;
 	}
 
 	public final int getRightFillCount() {
 		return rightFillCount;
 	}
 
-	public final void setRightFillCount(int index) {
-		rightFillCount = index;
+	public final void setRightFillCount(int count) {
+		rightFillCount = count;
 	}
 
 	public final int getLeftCutCount() {
 		return leftCutCount;
 	}
 
-	public final void setLeftCutCount(int index) {
-		leftCutCount = index;
+	public final void setLeftCutCount(int count) {
+		leftCutCount = count;
 	}
 
 	public final int getRightRowCount() {
 		return rightRowCount;
 	}
 
-	public final void setRightRowCount(int index) {
-		rightRowCount = index;
+	public final void setRightRowCount(int count) {
+		rightRowCount = count;
 	}
 
 	/**
